@@ -1,0 +1,121 @@
+package com.draverio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.draverio.android.R;
+import com.draverio.android.model.LoggableReading;
+
+/**
+ * Base binding for item_portion_progress. It holds eight views and the LoggableReading variable,
+ * and the concrete subclass does the rebinding.
+ */
+public abstract class ItemPortionProgressBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton ibAdd;
+
+  @NonNull
+  public final ImageButton ibRemove;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final RoundCornerProgressBar progressPortion;
+
+  @NonNull
+  public final TextView tvLoggedPer;
+
+  @NonNull
+  public final TextView tvLoggedPortions;
+
+  @NonNull
+  public final TextView tvPortionName;
+
+  @NonNull
+  public final TextView tvTotalPortions;
+
+  /**
+   * Written through setLoggableReading so that a change also marks the binding dirty and schedules
+   * a rebind.
+   */
+  @Bindable
+  protected LoggableReading mLoggableReading;
+
+  /**
+   * Views are taken in field-name order. Callers must pass them in that order, whatever their
+   * layout slots are.
+   */
+  protected ItemPortionProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton ibAdd, ImageButton ibRemove, ImageView iv,
+      RoundCornerProgressBar progressPortion, TextView tvLoggedPer, TextView tvLoggedPortions,
+      TextView tvPortionName, TextView tvTotalPortions) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ibAdd = ibAdd;
+    this.ibRemove = ibRemove;
+    this.iv = iv;
+    this.progressPortion = progressPortion;
+    this.tvLoggedPer = tvLoggedPer;
+    this.tvLoggedPortions = tvLoggedPortions;
+    this.tvPortionName = tvPortionName;
+    this.tvTotalPortions = tvTotalPortions;
+  }
+
+  public abstract void setLoggableReading(@Nullable LoggableReading loggableReading);
+
+  @Nullable
+  public LoggableReading getLoggableReading() {
+    return mLoggableReading;
+  }
+
+  /**
+   * Inflates with the default component from DataBindingUtil.
+   */
+  @NonNull
+  public static ItemPortionProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPortionProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, the inflated row is added to root.
+    return ViewDataBinding.<ItemPortionProgressBinding>inflateInternal(inflater, R.layout.item_portion_progress, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPortionProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPortionProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the row is not attached anywhere.
+    return ViewDataBinding.<ItemPortionProgressBinding>inflateInternal(inflater, R.layout.item_portion_progress, null, false, component);
+  }
+
+  public static ItemPortionProgressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPortionProgressBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view is the root of item_portion_progress.
+    return (ItemPortionProgressBinding)bind(component, view, R.layout.item_portion_progress);
+  }
+}

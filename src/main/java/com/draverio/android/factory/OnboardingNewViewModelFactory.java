@@ -1,0 +1,29 @@
+package com.draverio.android.factory;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.draverio.android.features.onboardingNew.OnboardingNewViewModel;
+
+/**
+ * Every created model is an OnboardingNewViewModel that opens on the page given here. The
+ * requested class is ignored.
+ */
+public class OnboardingNewViewModelFactory implements ViewModelProvider.Factory{
+    private Context context;
+    private int currentPage;
+
+    public OnboardingNewViewModelFactory(Context context, int currentPage) {
+        this.context = context;
+        this.currentPage = currentPage;
+    }
+
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        return (T) new OnboardingNewViewModel(context, currentPage);
+    }
+}

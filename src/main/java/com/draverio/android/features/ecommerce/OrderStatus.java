@@ -1,0 +1,5 @@
+package com.draverio.android.features.ecommerce;
+
+public enum OrderStatus {
+        Pending, Confirmed, Processing, Dispatched, Delivered, Cancelled
+}

@@ -1,0 +1,8 @@
+package com.draverio.android.features.glucometer.model;
+
+/**
+ * Empty model type with no fields or methods.
+ */
+public class Glucometer {
+
+}

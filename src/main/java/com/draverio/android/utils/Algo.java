@@ -1,0 +1,7 @@
+package com.draverio.android.utils;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class Algo {
+}

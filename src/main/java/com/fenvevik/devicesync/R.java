@@ -1,0 +1,3 @@
+package com.fenvevik.devicesync;
+
+public final class R { private R() {} }

@@ -1,0 +1,6 @@
+package device.task;
+
+public enum  TaskStatus {
+    IDLE,
+    IN_PROGRESS
+}
