@@ -32,7 +32,7 @@ public abstract class BleCommand {
     public void initialize(byte[] data, boolean encrypted) {
         this.encrypted = encrypted;
         this.packet = new OutgoingMessage(data);
-        this.decoded = new ResponseMessage(this.packet.getBytes());
+        this.decoded = new ResponseMessage(this.packet.getData());
     }
 
     /**

@@ -118,7 +118,7 @@ public class LicenseManager extends SyncBase {
         if (!needsSync())
             return;
         syncInProgress = true;
-        final Call<ApiResponse> apiCall = RetrofitFactory.getLicenseApi().getLicense(getHeaders());
+        final Call<ApiResponse> apiCall = RetrofitFactory.getLicenseApi().fetchLicense(getHeaders());
 
         apiCall.enqueue(new Callback<ApiResponse>() {
             @Override

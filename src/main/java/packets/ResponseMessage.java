@@ -6,7 +6,7 @@ import com.fenvevik.devicesync.enumeration.OneTouchError;
 /**
  * Wraps an already assembled frame. responseCode is set only inside extractPayload.
  */
-public class ResponseMessage extends Message2 {
+public class ResponseMessage extends DecodedMessage {
 
     private ICDMessageResponseCode responseCode;
 

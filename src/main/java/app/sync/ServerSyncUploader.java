@@ -123,7 +123,7 @@ public class ServerSyncUploader extends SyncBase {
         // Without a network nothing is sent and the callback never fires, so the records stay
         // stored for a later attempt.
         if (isNetworkAvailable(context)) {
-            RetrofitFactory.getLicenseApi().postAnalytics(getHeaders(), events)
+            RetrofitFactory.getLicenseApi().uploadAnalytics(getHeaders(), events)
                     .enqueue(new Callback<Void>() {
                         @Override
                         public void onResponse(Call<Void> call, Response<Void> response) {

@@ -48,7 +48,7 @@ final class CommandQueue {
             command.setDeviceType(deviceType);
             OutgoingMessage packet = command.getPacket();
             if (packet != null) {
-                packet.resetPackets();
+                packet.resetReceived();
                 packet.reset();
             }
             DecodedMessage decoded = command.getDecoded();

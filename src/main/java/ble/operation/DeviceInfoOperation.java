@@ -12,15 +12,15 @@ import com.fenvevik.devicesync.model.OneTouchDevice;
 import com.fenvevik.devicesync.model.OneTouchDeviceInfo;
 import com.fenvevik.devicesync.model.OneTouchDeviceInfoBuilder;
 
-import commands.ReadBleRevisionCommand;
-import commands.ReadClockCommand;
-import commands.ReadFirmwareCommand;
-import commands.ReadMealTagCommand;
-import commands.ReadRecordCounterCommand;
-import commands.ReadToolStatusCommand;
-import commands.ReadUnitCommand;
+import commands.BleRevisionCommand;
+import commands.RealTimeClockCommand;
+import commands.FirmwareRevisionCommand;
+import commands.MealTagStatusCommand;
+import commands.GlucoseRecordCounterCommand;
+import commands.MeterToolStatusCommand;
+import commands.UnitOfMeasureCommand;
 import commands.TargetRangeCommand;
-import commands.TimestampCommand;
+import commands.WriteRealTimeClockCommand;
 
 import core.BleCommand;
 
@@ -60,18 +60,18 @@ public final class DeviceInfoOperation extends DeviceOperation<OneTouchDeviceInf
 
         // The timestamp goes first, so it comes before the clock read that follows.
         if (withClock) {
-            commands.add(new TimestampCommand(Calendar.getInstance().getTimeInMillis()));
+            commands.add(new WriteRealTimeClockCommand(Calendar.getInstance().getTimeInMillis()));
         }
 
-        commands.add(new ReadClockCommand());
-        commands.add(new ReadUnitCommand());
+        commands.add(new RealTimeClockCommand());
+        commands.add(new UnitOfMeasureCommand());
         commands.add(new TargetRangeCommand(BloodGlucoseTargetType.HIGH));
         commands.add(new TargetRangeCommand(BloodGlucoseTargetType.LOW));
-        commands.add(new ReadRecordCounterCommand());
-        commands.add(new ReadFirmwareCommand());
+        commands.add(new GlucoseRecordCounterCommand());
+        commands.add(new FirmwareRevisionCommand());
         // Device types where isFlexMeter() is true skip the BLE revision read.
         if (!device.getType().isFlexMeter()) {
-            commands.add(new ReadBleRevisionCommand());
+            commands.add(new BleRevisionCommand());
         }
 
         // These type checks are independent, so a device matching more than one check gets the
@@ -82,7 +82,7 @@ public final class DeviceInfoOperation extends DeviceOperation<OneTouchDeviceInf
             commands.add(new TargetRangeCommand(BloodGlucoseTargetType.AFTER_MEAL_LOW));
             commands.add(new TargetRangeCommand(BloodGlucoseTargetType.AFTER_MEAL_HIGH));
             commands.add(new TargetRangeCommand(BloodGlucoseTargetType.BEFORE_MEAL_LOW));
-            commands.add(new ReadMealTagCommand());
+            commands.add(new MealTagStatusCommand());
         }
 
         // These device types read the tool status instead of the meal tag status.
@@ -91,7 +91,7 @@ public final class DeviceInfoOperation extends DeviceOperation<OneTouchDeviceInf
             commands.add(new TargetRangeCommand(BloodGlucoseTargetType.BEFORE_MEAL_LOW));
             commands.add(new TargetRangeCommand(BloodGlucoseTargetType.AFTER_MEAL_HIGH));
             commands.add(new TargetRangeCommand(BloodGlucoseTargetType.AFTER_MEAL_LOW));
-            commands.add(new ReadToolStatusCommand());
+            commands.add(new MeterToolStatusCommand());
         }
 
         if (device.getType().isSelectPlus2Meter()) {
@@ -99,7 +99,7 @@ public final class DeviceInfoOperation extends DeviceOperation<OneTouchDeviceInf
             commands.add(new TargetRangeCommand(BloodGlucoseTargetType.AFTER_MEAL_LOW));
             commands.add(new TargetRangeCommand(BloodGlucoseTargetType.AFTER_MEAL_HIGH));
             commands.add(new TargetRangeCommand(BloodGlucoseTargetType.BEFORE_MEAL_LOW));
-            commands.add(new ReadMealTagCommand());
+            commands.add(new MealTagStatusCommand());
         }
 
         return commands.toArray(new BleCommand[commands.size()]);
@@ -114,12 +114,12 @@ public final class DeviceInfoOperation extends DeviceOperation<OneTouchDeviceInf
         // Response types not listed here, such as the timestamp, are ignored.
         switch (commandType) {
             case READ_REAL_TIME_CLOCK:
-                Long clock = ((ReadClockCommand) command).parseClock(response);
+                Long clock = ((RealTimeClockCommand) command).parseClock(response);
                 builder.setClock(clock);
                 break;
 
             case READ_UNIT_OF_MEASURE:
-                final UnitOfMeasure unitOfMeasure = ((ReadUnitCommand) command).parseUnit(response);
+                final UnitOfMeasure unitOfMeasure = ((UnitOfMeasureCommand) command).parseUnit(response);
                 builder.setUnitOfMeasure(unitOfMeasure);
                 break;
 
@@ -130,25 +130,25 @@ public final class DeviceInfoOperation extends DeviceOperation<OneTouchDeviceInf
                 builder.setBloodGlucoseTargetType(targetRangeCommand.getTargetType(), value);
                 break;
             case READ_GLUCOSE_RECORD_COUNTER:
-                result = ((ReadRecordCounterCommand) command).parseRecordCount(response);
+                result = ((GlucoseRecordCounterCommand) command).parseRecordCount(response);
                 builder.setGlucoseRecordCount(result);
                 break;
             case READ_METER_TOOL_STATUS:
-                result = ((ReadToolStatusCommand) command).parseMeterToolStatus(response);
+                result = ((MeterToolStatusCommand) command).parseMeterToolStatus(response);
                 // Only a status of 1 counts as basic mode. Any other value is stored as false.
                 builder.setReflectInBasicMode(result == 1);
                 break;
             case READ_MEAL_TAG_STATUS:
-                result = ((ReadMealTagCommand) command).parseMealTagStatus(response);
+                result = ((MealTagStatusCommand) command).parseMealTagStatus(response);
                 // Only a status of 1 enables the meal tag flag.
                 builder.setVerioVueMealTag(result == 1 ? true : false);
                 break;
             case READ_FIRMWARE_REVISION:
-                final String firmwareRevision = ((ReadFirmwareCommand) command).parseFirmwareRevision(response);
+                final String firmwareRevision = ((FirmwareRevisionCommand) command).parseFirmwareRevision(response);
                 builder.setSoftwareVersion(firmwareRevision);
                 break;
             case READ_BLE_REVISION:
-                final String bleRevision = ((ReadBleRevisionCommand) command).parseBleRevision(response);
+                final String bleRevision = ((BleRevisionCommand) command).parseBleRevision(response);
                 builder.setBleVersion(bleRevision);
                 break;
         }

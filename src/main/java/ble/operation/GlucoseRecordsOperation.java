@@ -11,10 +11,10 @@ import com.fenvevik.devicesync.model.BloodGlucoseRecordResponse;
 import com.fenvevik.devicesync.model.HiddenCompletionListener;
 import com.fenvevik.devicesync.model.OneTouchDevice;
 
-import commands.ReadBulkGlucoseCommand;
-import commands.ReadEnhancedGlucoseCommand;
-import commands.ReadGlucoseRecordCommand;
-import commands.TimestampCommand;
+import commands.BulkGlucoseRecordCommand;
+import commands.EnhancedGlucoseRecordCommand;
+import commands.GlucoseRecordCommand;
+import commands.WriteRealTimeClockCommand;
 
 import core.BleCommand;
 
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class GlucoseRecordsOperation extends DeviceOperation<BloodGlucoseRecordResponse> {
 
-    private final RecordCounters.Counters recordRange;
+    private final GlucoseCounterOperation.Counters recordRange;
     private final Integer startAnchor;
     private final BloodGlucoseTestType testType;
     private final boolean withClock;
@@ -54,7 +54,7 @@ public final class GlucoseRecordsOperation extends DeviceOperation<BloodGlucoseR
 
     public GlucoseRecordsOperation(Context context, HiddenCompletionListener<BloodGlucoseRecordResponse> listener,
                                    OneTouchDevice device,
-                                   RecordCounters.Counters recordRange, Integer startAnchor,
+                                   GlucoseCounterOperation.Counters recordRange, Integer startAnchor,
                                    BloodGlucoseTestType testType,
                                    boolean withClock,
                                    boolean bulkRead,
@@ -81,12 +81,12 @@ public final class GlucoseRecordsOperation extends DeviceOperation<BloodGlucoseR
         final List<BleCommand> commandList = new ArrayList<>();
         // The timestamp command is added first, so it is sent before any record read.
         if (withClock) {
-            commandList.add(new TimestampCommand(Calendar.getInstance().getTimeInMillis()));
+            commandList.add(new WriteRealTimeClockCommand(Calendar.getInstance().getTimeInMillis()));
         }
 
         if (bulkRead) {
             // Bulk mode sends only this single command, whatever the counters and anchor are.
-            commandList.add(new ReadEnhancedGlucoseCommand(749));
+            commandList.add(new EnhancedGlucoseRecordCommand(749));
         } else if (device2.getType().isReflectMeter() || device2.getType().isVueMeter()) {
             int initialTestIndex;
             if (startAnchor != null) {
@@ -105,7 +105,7 @@ public final class GlucoseRecordsOperation extends DeviceOperation<BloodGlucoseR
                 // Each command asks for at most 17 records. The 36 records above become reads at 5
                 // (17), 22 (17) and 39 (2).
                 final int tmpCount = records > 17 ? 17 : records;
-                commandList.add(new ReadBulkGlucoseCommand(initialTestIndex, tmpCount));
+                commandList.add(new BulkGlucoseRecordCommand(initialTestIndex, tmpCount));
                 records -= tmpCount;
                 initialTestIndex += tmpCount;
             }
@@ -115,11 +115,11 @@ public final class GlucoseRecordsOperation extends DeviceOperation<BloodGlucoseR
             // down to 0.
             if (startAnchor != null && recordRange.getTestCount() - startAnchor < 500 && recordRange.getTestCount() > startAnchor) {
                 for (int i = startAnchor + 1; i <= recordRange.getTestCount(); i++) {
-                    commandList.add(new ReadGlucoseRecordCommand(i));
+                    commandList.add(new GlucoseRecordCommand(i));
                 }
             } else {
                 for (int i = recordRange.getRecordCount() - 1; i >= 0; i--) {
-                    commandList.add(new ReadEnhancedGlucoseCommand(i));
+                    commandList.add(new EnhancedGlucoseRecordCommand(i));
                 }
             }
         }
@@ -162,15 +162,15 @@ public final class GlucoseRecordsOperation extends DeviceOperation<BloodGlucoseR
         // Other command types, such as the timestamp, leave bgRecords empty, so they add nothing.
         switch (command.getCommandType()) {
             case READ_ENHANCED_GLUCOSE_RECORD:
-                record = ((ReadEnhancedGlucoseCommand) command).parseRecord(response);
+                record = ((EnhancedGlucoseRecordCommand) command).parseRecord(response);
                 bgRecords.add(record);
                 break;
             case READ_GLUCOSE_RECORD:
-                record = ((ReadGlucoseRecordCommand) command).parseRecord(response);
+                record = ((GlucoseRecordCommand) command).parseRecord(response);
                 bgRecords.add(record);
                 break;
             case READ_BULK_GLUCOSE_RECORD:
-                bgRecords.addAll(((ReadBulkGlucoseCommand) command).parseRecords(response));
+                bgRecords.addAll(((BulkGlucoseRecordCommand) command).parseRecords(response));
                 break;
         }
 

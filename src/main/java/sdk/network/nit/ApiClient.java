@@ -15,6 +15,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import sdk.network.util.QNLogger;
+
 /**
  * http工具类
  *
@@ -36,7 +38,7 @@ public class ApiClient {
         String currentSdkVersion = "0.1.0";
         params.put("business_app_id", businessAppId);
         params.put("current_sdk_version", currentSdkVersion);
-        SdkLog.log("QNNetUtils", "请求参数:", businessAppId + ";" + currentSdkVersion);
+        QNLogger.d("QNNetUtils", "请求参数:", businessAppId + ";" + currentSdkVersion);
         return post(buildUrl("/open_api/sdk/init"), params);
     }
 
@@ -45,7 +47,7 @@ public class ApiClient {
         params.put("appid", appId);
         params.put("mac", mac);
         params.put("internal_model", internalModel);
-        SdkLog.log("QNNetUtils", "请求参数:", appId + ";" + mac + ";" + internalModel);
+        QNLogger.d("QNNetUtils", "请求参数:", appId + ";" + mac + ";" + internalModel);
         return post(buildUrl("/open_api/sdk/register_device"), params);
     }
 
@@ -67,7 +69,7 @@ public class ApiClient {
             conn.setRequestProperty("Content-type", "text/plain");
             OutputStream out = conn.getOutputStream();
             String encryptParams = packParams(params);
-            SdkLog.log("QNNetUtils", "请求参数加密:", encryptParams);
+            QNLogger.d("QNNetUtils", "请求参数加密:", encryptParams);
             out.write(encryptParams.getBytes("UTF-8"));
             out.flush();
             out.close();

@@ -251,6 +251,14 @@ public interface PatientServices {
     Call<JSONObject> uploadMealPhoto(@Path("postId") int id, @Part MultipartBody.Part[] files, @Part("timeStamp") RequestBody timeStamp);
 
     /**
+     * Creates a meal post from photos alone. The text, meal type and time go in the query, the
+     * photos as "files" parts.
+     */
+    @Multipart
+    @POST("/v3/api/patients/post/images")
+    Call<ApiSuccessResponse> uploadPost(@Part MultipartBody.Part[] files, @Query("description") String description, @Query("type") String mealType, @Query("timeStamp") long timeStamp);
+
+    /**
      * This overload takes only the image id and uses the posts/image path. The other overload
      * addresses the image under its post and takes the image id as text.
      */

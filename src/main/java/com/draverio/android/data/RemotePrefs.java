@@ -17,10 +17,7 @@ public class RemotePrefs {
         return s;
     }
 
-    /**
-     * The return type is Object, so callers must cast to T.
-     */
-    public static <T> Object getObject(String key, Class<T> classOfT) {
+    public static <T> T getObject(String key, Class<T> classOfT) {
         String json = FirebaseRemoteConfig.getInstance().getString(key);
         return JsonUtil.fromJson(json, classOfT);
     }

@@ -1,16 +1,16 @@
 package com.draverio.android.interfaces;
 
-import com.draverio.android.features.survey.model.partial.PartialAnswer;
-import com.draverio.android.features.survey.model.partial.PartialQuestion;
+import com.draverio.android.features.survey.model.partial.A;
+import com.draverio.android.features.survey.model.partial.Q;
 
 /**
  * Same shape as SurveyField, built on the partial question and answer models.
  */
 public interface PartialSurveyField {
 
-    PartialQuestion getQuestion();
+    Q getQuestion();
 
-    PartialAnswer getAnswer();
+    A getAnswer();
 
     boolean isValid();
 

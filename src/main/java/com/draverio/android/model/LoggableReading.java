@@ -347,6 +347,10 @@ public class LoggableReading {
         this.isOTR = anObject;
     }
 
+    public OTRDetails getOtrReading() {
+        return otrReading;
+    }
+
     /**
      * Attaching details also sets the flag. Passing null leaves the flag as it was.
      */

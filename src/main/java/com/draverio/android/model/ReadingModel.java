@@ -135,7 +135,7 @@ public class ReadingModel {
             this.typeId = 31;
             // Only value is converted to kilograms; unitId keeps the pounds unit taken from the
             // profile.
-            if (UnitHelper.get(unitId) == Unit.POUNDS) {
+            if (unitId == UnitHelper.getId(Unit.POUNDS)) {
                 this.value = Convert.toKG(this.value);
             }
         }
@@ -148,7 +148,7 @@ public class ReadingModel {
             this.patientId = AppState.getProfile().getUserId();
             this.unitId = UnitHelper.get(Mapper.get(AppState.getProfile().getWeightUnit()).toLowerCase());
             this.typeId = 31;
-            if (UnitHelper.get(unitId) == Unit.POUNDS) {
+            if (unitId == UnitHelper.getId(Unit.POUNDS)) {
                 this.value = Convert.toKG(this.value);
             }
             this.readingSource = _readingSource;
@@ -162,7 +162,7 @@ public class ReadingModel {
             this.patientId = AppState.getProfile().getUserId();
             this.unitId = UnitHelper.get(Mapper.get(AppState.getProfile().getWeightUnit()).toLowerCase());
             this.typeId = 31;
-            if (UnitHelper.get(unitId) == Unit.POUNDS) {
+            if (unitId == UnitHelper.getId(Unit.POUNDS)) {
                 this.value = Convert.toKG(this.value);
             }
             // Replaces the current time set at the start, so the caller's timestamp is the one
@@ -178,7 +178,7 @@ public class ReadingModel {
             this.patientId = AppState.getProfile().getUserId();
             this.unitId = UnitHelper.get(Mapper.get(AppState.getProfile().getWeightUnit()).toLowerCase());
             this.typeId = 31;
-            if (UnitHelper.get(unitId) == Unit.POUNDS) {
+            if (unitId == UnitHelper.getId(Unit.POUNDS)) {
                 this.value = Convert.toKG(this.value);
             }
             // As in the previous constructor, the caller's timestamp replaces the current time.

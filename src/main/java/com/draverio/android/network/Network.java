@@ -17,6 +17,7 @@ import android.content.pm.ApplicationInfo;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -43,11 +44,11 @@ public class Network {
      * Retrofit rejects a base URL whose path does not end in "/", so every base URL here ends with
      * one.
      */
-    private final static String BASE_URL = "https://trial-api.example/";
-    private final static String BASE_BADGE_SERVER = "https://trial-api.example//v1/api/badge/image/";
-    private final static String BASE_FEED_SERVER = "https://trial-api.example//v1/api/feed-post/image/";
-    private final static String BASE_FEED_PROFILE_SERVER = "https://trial-api.example//v1/api/content/get-media/";
-    private final static String BASE_FILE_SERVER = "https://trial-api.example//v1/api/chat/get-file/";
+    private final static String BASE_URL = System.getProperty("draverio.server", "https://trial-api.example/");
+    private final static String BASE_BADGE_SERVER = BASE_URL + "/v1/api/badge/image/";
+    private final static String BASE_FEED_SERVER = BASE_URL + "/v1/api/feed-post/image/";
+    private final static String BASE_FEED_PROFILE_SERVER = BASE_URL + "/v1/api/content/get-media/";
+    private final static String BASE_FILE_SERVER = BASE_URL + "/v1/api/chat/get-file/";
     /**
      * Endpoint paths resolve under "1/user/-/". A service path that starts with "/" would drop
      * that prefix.
@@ -57,6 +58,16 @@ public class Network {
     private final static String WITHINGS_BASE_URL = "https://wbsapi.withings.net/";
     private final static String DS360_BASE_URL_UAT = "https://uat.sdk-services.example/";
     private final static String DS360_BASE_URL_PROD = "https://services.sdk-services.example/";
+    /**
+     * With the setting draverio.server (the stand-in server's base URL), calls to other hosts go to
+     * <server>ext/<host>/<path> instead; without it the interceptor passes every call through.
+     */
+    private static final Interceptor STAND_IN = chain -> {
+        HttpUrl url = chain.request().url(), server = HttpUrl.parse(BASE_URL);
+        if (System.getProperty("draverio.server") == null || url.host().equals(server.host())) return chain.proceed(chain.request());
+        return chain.proceed(chain.request().newBuilder().url(server.newBuilder().addPathSegment("ext").addPathSegment(url.host())
+                .addEncodedPathSegments(url.encodedPath().substring(1)).encodedQuery(url.encodedQuery()).build()).build());
+    };
 
     /**
      * Reads the manifest's debuggable flag. App.getContext() must already be set when any getter
@@ -163,6 +174,7 @@ public class Network {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new FitbitHeaderInterceptor())
                 .addInterceptor(inspectorInterceptor())
+                .addInterceptor(STAND_IN)
                 .addNetworkInterceptor(logging)
                 .build();
         if (retrofit_fitbit == null) {
@@ -180,6 +192,7 @@ public class Network {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new WithingsHeaderInterceptor())
                 .addInterceptor(inspectorInterceptor())
+                .addInterceptor(STAND_IN)
                 .addNetworkInterceptor(logging)
 
                 .build();
@@ -198,6 +211,7 @@ public class Network {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new DS360Interceptor())
                 .addInterceptor(inspectorInterceptor())
+                .addInterceptor(STAND_IN)
                 .addNetworkInterceptor(logging)
                 .build();
         // Always points at the production host.
@@ -216,6 +230,7 @@ public class Network {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new BaselessHeaderInterceptor())
                 .addInterceptor(inspectorInterceptor())
+                .addInterceptor(STAND_IN)
                 .addNetworkInterceptor(logging)
                 .build();
         // Uses BASE_URL. Authorization comes only from BaselessHeaderInterceptor, which sets it
@@ -235,6 +250,7 @@ public class Network {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new HuaweiHeaderInterceptor())
                 .addInterceptor(inspectorInterceptor())
+                .addInterceptor(STAND_IN)
                 .addNetworkInterceptor(logging)
                 .build();
         if (retrofit_huawei == null) {

@@ -61,7 +61,7 @@ public class JsonUtil
     return json;
   }
   
-  public static <T> Object fromJson (String json,
+  public static <T> T fromJson (String json,
                                      Class<T> clas)
   {
     Object object = null;
@@ -86,7 +86,7 @@ public class JsonUtil
     {
       Log.d (TAG, e.toString ());
     }
-    return object;
+    return (T) object;
   }
   
   public static <T> List<T> fromJsonList (String json, Type type)

@@ -39,7 +39,7 @@ public class Reader {
      */
     public static Map<Integer, String> logMealTranslationsMap;
     public static Map<Integer, LogMealFoodDetails> logMealDataMap;
-    public static Map<String, LogMealNutritions.Nutrient> logMealNutritionMap;
+    public static Map<String, Map<String, String>> logMealNutritionMap;
 
     public static CaloriesUnderage caloriesUnderageGroup;
 
@@ -353,7 +353,7 @@ public class Reader {
      * The map is parsed from a raw Map.class rather than a TypeToken, unlike the list loaders
      * above.
      */
-    public static Map<String, LogMealNutritions.Nutrient> getLogMealNutritionMap(Context context) {
+    public static Map<String, Map<String, String>> getLogMealNutritionMap(Context context) {
         if(logMealNutritionMap != null) {
             return logMealNutritionMap;
         }

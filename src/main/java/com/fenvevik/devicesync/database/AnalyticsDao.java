@@ -3,7 +3,7 @@ package com.fenvevik.devicesync.database;
 import java.time.Instant;
 import java.util.List;
 
-import events.AnalyticsEventRecord;
+import storage.AnalyticsEventRecord;
 
 abstract class AnalyticsDao {
     private static final int MAX_EVENTS = 500;

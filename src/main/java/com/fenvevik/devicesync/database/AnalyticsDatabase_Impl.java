@@ -142,7 +142,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AnalyticsDao.class, AnalyticsEventRecordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AnalyticsDao.class, AnalyticsEventRecordDao_Impl.getDependencies());
     return _typeConvertersMap;
   }
 

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.AnalyticsEventRecord;
+import storage.AnalyticsEventRecord;
 import model.TimestampConverter;
 
 import java.time.Instant;
@@ -22,7 +22,7 @@ import java.util.List;
  * Room DAO for the analytics_event_record table. Each shared statement is acquired per call and
  * released in a finally block, so it goes back to Room's pool even when the query fails.
  */
-public final class AnalyticsEventRecordDao_Impl extends AnalyticsEventRecordDao {
+public final class AnalyticsEventRecordDao_Impl extends AnalyticsDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<AnalyticsEventRecord> __insertionAdapterOfAnalyticsEventRecord;

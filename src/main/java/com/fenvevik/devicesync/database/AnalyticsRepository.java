@@ -7,7 +7,7 @@ import androidx.room.Room;
 import java.time.Instant;
 import java.util.List;
 
-import events.AnalyticsEventRecord;
+import storage.AnalyticsEventRecord;
 
 public class AnalyticsRepository {
     /**

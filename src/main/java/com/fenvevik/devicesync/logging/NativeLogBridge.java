@@ -2,7 +2,7 @@ package com.fenvevik.devicesync.logging;
 
 import android.content.Context;
 
-import com.fenvevik.devicesync.logging.a_2;
+import com.fenvevik.devicesync.e.a_2;
 
 final class NativeLogBridge {
 

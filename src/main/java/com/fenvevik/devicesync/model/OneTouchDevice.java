@@ -44,7 +44,7 @@ public final class OneTouchDevice implements Parcelable, Comparable<OneTouchDevi
     @JsonProperty("bleVersion")
     String mBleVersion;
     @JsonIgnore
-    private OneTouchOperation mOneTouchOperation;
+    private OneTouchBaseOperation mOneTouchOperation;
 
     /**
      * No-arg constructor that lets Jackson create the object before filling the annotated fields.
@@ -153,9 +153,9 @@ public final class OneTouchDevice implements Parcelable, Comparable<OneTouchDevi
     /**
      * Created on the first call and reused afterwards. It is neither parcelled nor serialized.
      */
-    public OneTouchOperation operations() {
+    public OneTouchBaseOperation operations() {
         if (mOneTouchOperation == null) {
-            this.mOneTouchOperation = new OneTouchOperation(this);
+            this.mOneTouchOperation = new OneTouchBaseOperation(this);
         }
         return this.mOneTouchOperation;
     }

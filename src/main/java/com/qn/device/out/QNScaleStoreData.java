@@ -14,7 +14,7 @@ import java.util.Date;
 
 import sdk.network.nit.AlgorithmMatcher;
 import sdk.network.nit.ConfigSwitch;
-import sdk.network.core.util.Logger;
+import sdk.network.util.QNLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -191,7 +191,7 @@ public class QNScaleStoreData {
         }
 
         // 计算公共内阻值
-        if (ConfigSwitch.isEnabled()) {
+        if (ConfigSwitch.isResEncryptEnabled()) {
             BleScaleData bleScaleData = new BleScaleData();
             publicResistance50 = bleScaleData.calcEncryptPublicResistance(weight, innerResistance50);
             publicResistance500 = bleScaleData.calcEncryptPublicResistance(weight, innerResistance500);
@@ -227,7 +227,7 @@ public class QNScaleStoreData {
 
             if (absValue > 0.5d) {
 
-                Logger.e("QNScaleStoreData", "体重不一致,weight=" + weight + ",hWeight=" + hWeight);
+                QNLogger.e("QNScaleStoreData", "体重不一致,weight=" + weight + ",hWeight=" + hWeight);
 
                 CheckStatus status = CheckStatus.ERROR_ILLEGAL_ARGUMENT;
                 listener.onResult(status.getCode(), status.getMsg());
@@ -248,7 +248,7 @@ public class QNScaleStoreData {
             }
 
             if (!String.valueOf(hMeaureTime).equalsIgnoreCase(s1)) {
-                Logger.e("QNScaleStoreData", "上传时间不一致,measureTime=" + s1 + ",hMeaureTime=" + hMeaureTime);
+                QNLogger.e("QNScaleStoreData", "上传时间不一致,measureTime=" + s1 + ",hMeaureTime=" + hMeaureTime);
                 CheckStatus status = CheckStatus.ERROR_ILLEGAL_ARGUMENT;
                 listener.onResult(status.getCode(), status.getMsg());
                 return null;
@@ -257,14 +257,14 @@ public class QNScaleStoreData {
 
             if (!mac.equalsIgnoreCase(hMac)) {
 
-                Logger.e("QNScaleStoreData", "mac地址不一致,mac=" + mac + ",hMac=" + hMac);
+                QNLogger.e("QNScaleStoreData", "mac地址不一致,mac=" + mac + ",hMac=" + hMac);
                 CheckStatus status = CheckStatus.ERROR_ILLEGAL_ARGUMENT;
                 listener.onResult(status.getCode(), status.getMsg());
                 return null;
             }
 
             if (TextUtils.isEmpty(hModel_id)) {
-                Logger.e("QNScaleStoreData", "服务器返回设备型号为空,hModel_id=" + hModel_id);
+                QNLogger.e("QNScaleStoreData", "服务器返回设备型号为空,hModel_id=" + hModel_id);
                 CheckStatus status = CheckStatus.ERROR_ILLEGAL_ARGUMENT;
                 listener.onResult(status.getCode(), status.getMsg());
                 return null;
@@ -310,18 +310,18 @@ public class QNScaleStoreData {
 
             if (hmacJson.has("bmi")) {
                 bmi = hmacJson.optDouble("bmi");
-                Logger.e("QNScaleStoreData", "hmacBmi:" + bmi);
+                QNLogger.e("QNScaleStoreData", "hmacBmi:" + bmi);
             }
 
             // Replaces any device set earlier with one built from the packed model id.
-            this.device = new QNBleDevice().initFromModelId(hModel_id, mac);
+            this.device = new QNBleDevice().withModelAndMac(hModel_id, mac);
             CheckStatus status = CheckStatus.OK;
             listener.onResult(status.getCode(), status.getMsg());
 
         } catch (JSONException e) {
             e.printStackTrace();
 
-            Logger.e("QNScaleStoreData", "加密字符串解析错误:" + e.getMessage());
+            QNLogger.e("QNScaleStoreData", "加密字符串解析错误:" + e.getMessage());
 
             CheckStatus status = CheckStatus.ERROR_ILLEGAL_ARGUMENT;
             listener.onResult(status.getCode(), status.getMsg());
@@ -413,7 +413,7 @@ public class QNScaleStoreData {
      */
     public boolean setUser(QNUser user) {
         if (dataComplete) {
-            Logger.e("QNScaleStoreData", "完整的数据无需调用setUser");
+            QNLogger.e("QNScaleStoreData", "完整的数据无需调用setUser");
             return false;
         }
 
@@ -428,21 +428,21 @@ public class QNScaleStoreData {
     public QNScaleData generateScaleData() {
 
         if (user == null) {
-            Logger.e("QNScaleData", "generateScaleData--请先设置用户资料");
+            QNLogger.e("QNScaleData", "generateScaleData--请先设置用户资料");
             return null;
         }
 
-        int mMethod = AlgorithmMatcher.matchMethod(user.getUserShape(), user.getUserGoal());
+        int mMethod = AlgorithmMatcher.match(user.getUserShape(), user.getUserGoal());
 
         if (mMethod != -1) {
             // 0 and 10 mean the device's default method is used.
             if (mMethod == 0 || mMethod == 10) {
                 // 使用设备默认的算法类型
-                mMethod = device.getDeviceMethod();
+                mMethod = device.getDefaultAlgorithm();
             }
 
 
-            int deviceMethod = device.getDeviceMethod();
+            int deviceMethod = device.getDefaultAlgorithm();
             // Device methods 8 and 12 force methods 8 and 1, overriding the match. A valid
             // selfhood then overrides both.
             if (deviceMethod == 8) {
@@ -458,7 +458,7 @@ public class QNScaleStoreData {
             }
         } else {
 
-            Logger.e("QNScaleData", "generateScaleData--用户资料中匹配算法失败");
+            QNLogger.e("QNScaleData", "generateScaleData--用户资料中匹配算法失败");
 
             return null;
         }
@@ -466,7 +466,7 @@ public class QNScaleStoreData {
         // 生成用户数据
         BleUser user = this.user.toBleUser(this.user, userScaleFlag == 1);
         if (user == null) {
-            Logger.e("QNScaleData", "generateScaleData--设置的用户资料异常");
+            QNLogger.e("QNScaleData", "generateScaleData--设置的用户资料异常");
             return null;
         }
         // 生成待计算的数据
@@ -519,7 +519,7 @@ public class QNScaleStoreData {
 
                 // Method 1 keeps only weight, time, mac, method and BMI; every other indicator is
                 // left at 0.
-                if (device.getDeviceMethod() == 1) {
+                if (device.getDefaultAlgorithm() == 1) {
                     //如果是体重秤，只传入算法生成的体重数据
                     BleScaleData scaleData = new BleScaleData();
                     scaleData.setWeight(measuredBean.getData().getWeight());
@@ -529,12 +529,12 @@ public class QNScaleStoreData {
                     scaleData.setBmi(measuredBean.getData().getBmi());
                     data = scaleData;
 
-                    Logger.i("QNScaleStorageData", "体重秤，其他指标均为0");
+                    QNLogger.i("QNScaleStorageData", "体重秤，其他指标均为0");
 
                 } else {
                     // The BMI taken from the record replaces the one the algorithm computed.
                     if (bmi != null) {
-                        Logger.i("QNScaleStorageData", "身高秤，原始bmi为 " + bmi + " 覆盖算法库计算的值");
+                        QNLogger.i("QNScaleStorageData", "身高秤，原始bmi为 " + bmi + " 覆盖算法库计算的值");
                         measuredBean.getData().setBmi(bmi);
                     }
                     data = measuredBean.getData();

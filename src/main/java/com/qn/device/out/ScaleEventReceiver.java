@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.core.logging.util.ScaleLogger;
+import sdk.network.util.QNLogger;
 
 /**
  * Routes scale broadcasts to one listener, looking up the target device by the broadcast's device
@@ -67,13 +67,13 @@ public class ScaleEventReceiver extends BroadcastReceiver {
         // Every broadcast is ignored until a device and a user are set. This includes the SN and
         // support-function broadcasts, which never read the user.
         if (devices.isEmpty()) {
-            ScaleLogger.error("ScaleEventReceiver", "当前绑定的设备为null");
+            QNLogger.e("ScaleEventReceiver", "当前绑定的设备为null");
             return;
         }
         // Register results write the scale-assigned index into this user, so the user must exist
         // before any action is handled.
         if (user == null) {
-            ScaleLogger.error("ScaleEventReceiver", "当前绑定的用户为null");
+            QNLogger.e("ScaleEventReceiver", "当前绑定的用户为null");
             return;
         }
         String action = intent.getAction();
@@ -90,19 +90,19 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                         if (listener != null && devices.get(mac) != null) {
                             listener.onScaleEventChange(devices.get(mac), 1);
                         }
-                        ScaleLogger.info("ScaleEventReceiver", "蓝牙秤正在设置WIFI");
+                        QNLogger.i("ScaleEventReceiver", "蓝牙秤正在设置WIFI");
                         break;
                     case 22:
                         if (listener != null && devices.get(mac) != null) {
                             listener.onScaleEventChange(devices.get(mac), 2);
                         }
-                        ScaleLogger.info("ScaleEventReceiver", "蓝牙秤设置WIFI成功");
+                        QNLogger.i("ScaleEventReceiver", "蓝牙秤设置WIFI成功");
                         break;
                     case 21:
                         if (listener != null && devices.get(mac) != null) {
                             listener.onScaleEventChange(devices.get(mac), 3);
                         }
-                        ScaleLogger.info("ScaleEventReceiver", "蓝牙秤设置WIFI失败");
+                        QNLogger.i("ScaleEventReceiver", "蓝牙秤设置WIFI失败");
                         break;
                 }
                 break;
@@ -114,7 +114,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                 // Returning here leaves onReceive at once. This behaves like break only because
                 // nothing follows the outer switch.
                 if (null == userRegisterResult) {
-                    ScaleLogger.info("ScaleEventReceiver", "用户管理秤注册用户结果: userRegisterResult对象为null");
+                    QNLogger.i("ScaleEventReceiver", "用户管理秤注册用户结果: userRegisterResult对象为null");
                     return;
                 }
                 // The event 4/5 callback fires before the user index is updated. A listener
@@ -146,7 +146,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                         }
                     }
                 }
-                ScaleLogger.info("ScaleEventReceiver", "用户管理秤注册用户结果: " + userRegisterResult.isSuccess());
+                QNLogger.i("ScaleEventReceiver", "用户管理秤注册用户结果: " + userRegisterResult.isSuccess());
             }
             break;
             case "com.dravanex.scale.constant.BROADCAST_VA_USER_VISIT_DATA":
@@ -154,7 +154,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                 UserVisitResult userVisitResult = intent.getParcelableExtra("com.dravanex.scale.constant.EXTRA_USER_VISIT_DATA");
                 String mac = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
                 if (null == userVisitResult) {
-                    ScaleLogger.error("ScaleEventReceiver", "用户管理秤访问用户结果: userVisitResult 对象为null");
+                    QNLogger.e("ScaleEventReceiver", "用户管理秤访问用户结果: userVisitResult 对象为null");
                     return;
                 }
                 if (listener != null && devices.get(mac) != null) {
@@ -166,7 +166,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                         listener.onScaleEventChange(devices.get(mac), 7);
                     }
                 }
-                ScaleLogger.info("ScaleEventReceiver", "用户管理秤用户访问结果: " + userVisitResult.getVisitResult());
+                QNLogger.i("ScaleEventReceiver", "用户管理秤用户访问结果: " + userVisitResult.getVisitResult());
             }
             break;
             case "com.dravanex.scale.constant.EVENT_SCALE_NOW_IN_OTA":// 蓝牙秤进入 OTA
@@ -205,8 +205,8 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                 if (device != null) {
                     device.setSupportControlFatMeasurement(isSupportFatControl);
                     device.setSupportUpdateIdentifyWeight(isSupportIdentifyWeight);
-                    ScaleLogger.print("设置 isSupportControlFatMeasurement " + isSupportFatControl);
-                    ScaleLogger.print("设置 isSupportIdentifyWeight " + isSupportIdentifyWeight);
+                    QNLogger.i("设置 isSupportControlFatMeasurement " + isSupportFatControl);
+                    QNLogger.i("设置 isSupportIdentifyWeight " + isSupportIdentifyWeight);
                 }
             }
             break;
@@ -256,7 +256,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                 UserDeleteResult userDeleteResult = intent.getParcelableExtra("com.dravanex.scale.constant.EXTRA_USER_DELETE_DATA");
                 String mac = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
                 if (null == userDeleteResult) {
-                    ScaleLogger.error("ScaleEventReceiver", "WSP秤删除用户结果: UserDeleteResult 对象为null");
+                    QNLogger.e("ScaleEventReceiver", "WSP秤删除用户结果: UserDeleteResult 对象为null");
                     return;
                 }
                 if (listener != null && devices.get(mac) != null) {
@@ -268,7 +268,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                         listener.onScaleEventChange(devices.get(mac), 9);
                     }
                 }
-                ScaleLogger.info("ScaleEventReceiver", "WSP秤删除用户结果: " + userDeleteResult.getDeleteResult());
+                QNLogger.i("ScaleEventReceiver", "WSP秤删除用户结果: " + userDeleteResult.getDeleteResult());
             }
             break;
             case "com.dravanex.scale.constant.BROADCAST_VA_USER_DELETE_DATA":
@@ -276,7 +276,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                 String mac = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
                 UserDefinedDeleteResult userDefinedDeleteResult = intent.getParcelableExtra("com.dravanex.scale.constant.EXTRA_USER_DEFINED_DELETE_DATA");
                 if (null == userDefinedDeleteResult) {
-                    ScaleLogger.error("ScaleEventReceiver", "用户管理秤自定义删除用户结果: UserDefinedDeleteResult 对象为null");
+                    QNLogger.e("ScaleEventReceiver", "用户管理秤自定义删除用户结果: UserDefinedDeleteResult 对象为null");
                     return;
                 }
                 if (listener != null && devices.get(mac) != null) {
@@ -288,7 +288,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                         listener.onScaleEventChange(devices.get(mac), 9);
                     }
                 }
-                ScaleLogger.info("ScaleEventReceiver", "用户管理秤自定义删除用户结果: " + userDefinedDeleteResult.isDeleteSuccess());
+                QNLogger.i("ScaleEventReceiver", "用户管理秤自定义删除用户结果: " + userDefinedDeleteResult.isDeleteSuccess());
             }
             break;
             case "com.dravanex.scale.constant.BROADCAST_GET_SN": //获取 SN(公版蓝牙秤)
@@ -300,7 +300,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                 if (listener != null && devices.get(mac) != null) {
                     listener.readSnComplete(devices.get(mac), snCode);
                 }
-                ScaleLogger.info("ScaleEventReceiver", "公版蓝牙秤获取SN结果: " + snCode);
+                QNLogger.i("ScaleEventReceiver", "公版蓝牙秤获取SN结果: " + snCode);
             }
             break;
             case "com.dravanex.scale.constant.BROADCAST_GET_WSP_BOW_SN":  //获取 WSP 秤 SN
@@ -315,7 +315,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                         ((QNWspScaleDataListener) listener).wspReadSnComplete(devices.get(mac), snCode);
                     }
                 }
-                ScaleLogger.info("ScaleEventReceiver", "WSP秤获取SN结果: " + snCode);
+                QNLogger.i("ScaleEventReceiver", "WSP秤获取SN结果: " + snCode);
             }
             break;
             case "com.dravanex.scale.constant.BROADCAST_GET_WSP_BOW_LOCATION": // 同步地理位置
@@ -327,7 +327,7 @@ public class ScaleEventReceiver extends BroadcastReceiver {
                         ((QNWspScaleDataListener) listener).wspLocationSyncStatus(devices.get(mac), result);
                     }
                 }
-                ScaleLogger.info("ScaleEventReceiver", "WSP秤同步地理位置结果: " + result);
+                QNLogger.i("ScaleEventReceiver", "WSP秤同步地理位置结果: " + result);
             }
             break;
             case "com.dravanex.scale.constant.BROADCAST_GET_WSP_RESET_RESULT": // 恢复出厂设置结果

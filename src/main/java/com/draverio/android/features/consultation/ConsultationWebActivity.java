@@ -37,7 +37,7 @@ public class ConsultationWebActivity extends InAppBrowserActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set before loadURL, so the first page load already goes through this client.
-        v.wv.setWebViewClient(new WebViewClient() {
+        binding.wv.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 try {

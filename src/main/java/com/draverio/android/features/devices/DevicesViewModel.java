@@ -640,9 +640,9 @@ public class DevicesViewModel extends BaseViewModel {
     void checkHuaweiConnection(){
 
         //get start of day.
-        Calendar startCal = DateTimeUtils.getStartOfDay(Calendar.getInstance());
+        java.util.Date startCal = DateTimeUtils.getStartOfDay(Calendar.getInstance());
         //get end of day.
-        Calendar endCal = DateTimeUtils.getEndOfDayForHuawei(Calendar.getInstance());
+        java.util.Date endCal = DateTimeUtils.getEndOfDayForHuawei(Calendar.getInstance());
         Call<HuaweiStepsResponse> call = Network.getBaselessServices().getDailySteps(
                 new RequestSteps(startCal.getTime(),
                         endCal.getTime()));

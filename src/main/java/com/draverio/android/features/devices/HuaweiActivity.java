@@ -38,12 +38,12 @@ public class HuaweiActivity extends InAppBrowserActivity {
         CookieManager.getInstance().removeAllCookies(null);
         CookieManager.getInstance().flush();
 
-        v.wv.clearCache(true);
-        v.wv.clearFormData();
-        v.wv.clearHistory();
-        v.wv.clearSslPreferences();
+        binding.wv.clearCache(true);
+        binding.wv.clearFormData();
+        binding.wv.clearHistory();
+        binding.wv.clearSslPreferences();
 
-        v.wv.setWebViewClient(new WebViewClient() {
+        binding.wv.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 try {
                     // The redirect is caught before it loads. Its "code" query value is returned

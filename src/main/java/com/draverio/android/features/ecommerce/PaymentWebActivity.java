@@ -43,7 +43,7 @@ public class PaymentWebActivity extends InAppBrowserActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         redirectURL = getIntent().getStringExtra("REDIRECT_URL");
-        v.wv.setWebViewClient(new WebViewClient() {
+        binding.wv.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 try {

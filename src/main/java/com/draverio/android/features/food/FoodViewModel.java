@@ -160,7 +160,7 @@ public class FoodViewModel extends BaseViewModel {
      * this table.
      */
     private Map<Integer, LogMealFoodDetails> logmealFoodMapper = new HashMap();
-    private Map<String, LogMealNutritions.Nutrient> logmealNutrientMapper = new HashMap();
+    private Map<String, Map<String, String>> logmealNutrientMapper = new HashMap();
     LogMealData logMealData;
     private LogMealNutritions logMealNutritions;
     private LogMealIngredients logMealIngredients;

@@ -55,14 +55,14 @@ public class LessonActivity extends InAppBrowserActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v.layoutToolbar.toolbar.setVisibility(View.GONE);
+        binding.layoutToolbar.toolbar.setVisibility(View.GONE);
 
         viewModel = ViewModelProviders.of(this).get(LessonViewModel.class);
-        v.backInvisible.setOnClickListener(this);
+        binding.backInvisible.setOnClickListener(this);
 
         lesson = (Lesson) getIntent().getSerializableExtra(Constants.EXTRAS.LESSON);
 
-        v.wv.setWebViewClient(new WebViewClient() {
+        binding.wv.setWebViewClient(new WebViewClient() {
 
             @Override
             public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
@@ -155,9 +155,9 @@ public class LessonActivity extends InAppBrowserActivity implements View.OnClick
             // The lesson is reread from the intent, which updateLesson keeps current.
             lesson = (Lesson) getIntent().getSerializableExtra(Constants.EXTRAS.LESSON);
 
-            v.wv.loadUrl(currentURL + "/html/" + LocaleManager.getLocale() + "/" + lesson.getCurrentPage());
+            binding.wv.loadUrl(currentURL + "/html/" + LocaleManager.getLocale() + "/" + lesson.getCurrentPage());
         } else {
-            v.wv.loadUrl(currentURL);
+            binding.wv.loadUrl(currentURL);
         }
     }
 

@@ -102,6 +102,7 @@ public class WeightActivity extends ToolbarActivity implements WeightHistoryAdap
      * that follow from hiding the popup.
      */
     boolean weightConfirmed = false;
+    boolean fetchingBLEData;
 
     public static void start (Context context) {
         Intent starter = new Intent(context, WeightActivity.class);
@@ -744,10 +745,10 @@ public class WeightActivity extends ToolbarActivity implements WeightHistoryAdap
            if (scaleData != null) {
                if (isFinal) {
                    binding.lytWeightPopup.setVisibility(View.VISIBLE);
-                   mDataField.setText(String.valueOf(weight));
-                   meter.setMaxValue(180);
-                   meter.setValue((float) weight);
-                   tvWeightScaleValue.setText(NumberUtil.getBestValueToShow(weight) + " " + Mapper.localize("kg"));
+                   binding.dataValue.setText(String.valueOf(weight));
+                   binding.meter.setMaxValue(180);
+                   binding.meter.setValue((float) weight);
+                   binding.tvWeightScaleValue.setText(NumberUtil.getBestValueToShow(weight) + " " + Mapper.localize("kg"));
                    if (isScanned) {
                        weightConfirmed = true;
                        showFullScannedData(this, scaleData);
@@ -779,7 +780,7 @@ public class WeightActivity extends ToolbarActivity implements WeightHistoryAdap
            }
            }
            // Closing the popup only hides it. weightConfirmed is left unchanged.
-           ivClosePopup.setOnClickListener(new View.OnClickListener() {
+           binding.ivCloseWeightPopup.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
                    binding.lytWeightPopup.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import com.draverio.android.features.beingActive.BeingActiveFragment;
 import com.draverio.android.features.beingActive.BeingActiveViewModel;
 import com.draverio.android.features.home.HomeActivity;
 import com.draverio.android.features.survey.model.partial.PartialPlanRequestModel;
-import com.draverio.android.features.survey.model.partial.PartialQuestion;
+import com.draverio.android.features.survey.model.partial.Q;
 import com.draverio.android.features.survey.views.partial.BasePartialSurveyView;
 import com.draverio.android.model.ActivePlan;
 import com.draverio.android.model.Profile;
@@ -48,7 +48,7 @@ public class ActivitySurveyFragment extends BaseFragment implements View.OnClick
     OnPartialSurveyInteraction mListener;
     FragmentActivitySurveyBinding binding;
     List<String> surveyHeadings = new ArrayList<>();
-    List<PartialQuestion> questions = new ArrayList<>();
+    List<Q> questions = new ArrayList<>();
     int currentQuestion = 0;
     /**
      * Filled from the answers in showNextQuestion, then sent through getNewPlan when the last
@@ -114,7 +114,7 @@ public class ActivitySurveyFragment extends BaseFragment implements View.OnClick
             binding.tvPlanTitle.setText(getString(R.string.plan_title_activity, profile.getFullName()));
         }
         //q.1
-        PartialQuestion activityQuestion = new PartialQuestion(113, "", getList(R.array.survey_a_physical), Constants.SurveyOptions.PHYSICAL, "RADIO");
+        Q activityQuestion = new Q(113, "", getList(R.array.survey_a_physical), Constants.SurveyOptions.PHYSICAL, "RADIO");
         // questions and surveyHeadings are read with the same index, currentQuestion. Each
         // question therefore needs a heading at the same position.
         questions.add(activityQuestion);

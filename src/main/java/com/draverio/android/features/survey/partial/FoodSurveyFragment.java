@@ -100,6 +100,7 @@ public class FoodSurveyFragment extends BaseFragment implements View.OnClickList
         binding.btnGotIt.setOnClickListener(this);
         binding.tvFood3.setOnClickListener(this);
 
+        { // the defaults, replaced once the profile is known
         Q gender = new Q(110, "", getList(R.array.survey_a_gender), Constants.SurveyOptions.GENDER, "TOGGLE");
         Q pregnant = new Q(101, "", getList(R.array.survey_a_yes_no), Constants.SurveyOptions.YES_NO, "TOGGLE","NO");
         Q physicalActivity = new Q(113, "", getList(R.array.survey_a_physical), Constants.SurveyOptions.PHYSICAL, "RADIO");
@@ -116,6 +117,7 @@ public class FoodSurveyFragment extends BaseFragment implements View.OnClickList
         questions.add(height);
         questions.add(dob);
         questions.add(physicalActivity);
+        }
 
 
         surveyHeadings = Arrays.asList(

@@ -1,0 +1,22 @@
+package com.dravanex.scale.config;
+
+import com.dravanex.scale.wsp.model.send.VisitUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * User slots to delete on the next Wi-Fi scale connection.
+ */
+public class WspUserDeleteConfig {
+    private static final WspUserDeleteConfig INSTANCE = new WspUserDeleteConfig();
+    private List<VisitUser> deleteUser = new ArrayList<>();
+
+    public static WspUserDeleteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public void setDeleteUser(List<VisitUser> deleteUser) {
+        this.deleteUser = deleteUser;
+    }
+}

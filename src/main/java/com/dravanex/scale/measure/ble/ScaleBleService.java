@@ -1,0 +1,22 @@
+package com.dravanex.scale.measure.ble;
+
+import android.content.Context;
+import com.dravanex.scale.model.BleScale;
+import com.dravanex.scale.model.BleUser;
+
+/**
+ * Stands in for the vendor service that drives the scale over BLE (not in the tree, and no scale
+ * can be had): it does nothing.
+ */
+public class ScaleBleService {
+
+    public static void start(Context context, BleScale scale, BleUser user) {
+    }
+
+    public static void stop(Context context) {
+    }
+
+    public static boolean setMeasureFatMode(Context context, boolean open) {
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package com.draverio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.draverio.android.R;
+
+public abstract class ActivityDevicesBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final LayoutToolbarBinding toolbar;
+
+  protected ActivityDevicesBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragmentContainer, LayoutToolbarBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityDevicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDevicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDevicesBinding>inflateInternal(inflater, R.layout.activity_devices, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDevicesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDevicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityDevicesBinding>inflateInternal(inflater, R.layout.activity_devices, null, false, component);
+  }
+
+  public static ActivityDevicesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDevicesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDevicesBinding)bind(component, view, R.layout.activity_devices);
+  }
+}

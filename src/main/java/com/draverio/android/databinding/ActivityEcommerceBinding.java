@@ -1,0 +1,61 @@
+package com.draverio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.draverio.android.R;
+
+public abstract class ActivityEcommerceBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final LayoutToolbarBinding toolbar;
+
+  protected ActivityEcommerceBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragmentContainer, LayoutToolbarBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityEcommerceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityEcommerceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityEcommerceBinding>inflateInternal(inflater, R.layout.activity_ecommerce, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityEcommerceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityEcommerceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityEcommerceBinding>inflateInternal(inflater, R.layout.activity_ecommerce, null, false, component);
+  }
+
+  public static ActivityEcommerceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityEcommerceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityEcommerceBinding)bind(component, view, R.layout.activity_ecommerce);
+  }
+}

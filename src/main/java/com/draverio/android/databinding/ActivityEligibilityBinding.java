@@ -1,0 +1,50 @@
+package com.draverio.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.draverio.android.R;
+
+public abstract class ActivityEligibilityBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout fragmentContainer;
+
+    protected ActivityEligibilityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , FrameLayout fragmentContainer
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fragmentContainer = fragmentContainer;
+    }
+    @NonNull
+    public static ActivityEligibilityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityEligibilityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityEligibilityBinding>inflateInternal(inflater, R.layout.activity_eligibility, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityEligibilityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityEligibilityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityEligibilityBinding>inflateInternal(inflater, R.layout.activity_eligibility, null, false, component);
+    }
+    public static ActivityEligibilityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityEligibilityBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityEligibilityBinding)bind(component, view, R.layout.activity_eligibility);
+    }
+}

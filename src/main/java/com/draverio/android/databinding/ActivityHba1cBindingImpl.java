@@ -1,0 +1,149 @@
+package com.draverio.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draverio.android.BR;
+import com.draverio.android.R;
+import com.draverio.android.model.PatientReadings;
+
+public class ActivityHba1cBindingImpl extends ActivityHba1cBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0, 
+        new String[] {"layout_toolbar"},
+        new int[] {1},
+        new int[] {R.layout.layout_toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvAddHba1c, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
+    sViewsWithIds.put(R.id.blurEffect, 4);
+    sViewsWithIds.put(R.id.cvAddNewHba1c, 5);
+    sViewsWithIds.put(R.id.etHba1c, 6);
+  }
+  // views
+  @NonNull
+  private final RelativeLayout mboundView0;
+  // variables
+  // values
+  // listeners
+  // Inverse Binding Event Handlers
+
+  public ActivityHba1cBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private ActivityHba1cBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (View) bindings[4]
+        , (CardView) bindings[5]
+        , (EditText) bindings[6]
+        , (RecyclerView) bindings[3]
+        , (LayoutToolbarBinding) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setContainedBinding(this.toolbar);
+    setRootTag(root);
+    // listeners
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    toolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolbar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setData((com.draverio.android.model.PatientReadings) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable PatientReadings Data) {
+    this.mData = Data;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(toolbar);
+  }
+  // Listener Stub Implementations
+  // callback impls
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): toolbar
+      flag 1 (0x2L): null
+  flag mapping end*/
+  //end
+}

@@ -1,0 +1,46 @@
+package com.fenvevik.devicesync.analytics.enums;
+
+/**
+ * Analytics actions, one per label group (AnalyticsMapper.toAction).
+ */
+public enum AnalyticsEventAction {
+    ACCOUNT_CONNECTIVITY_ERROR,
+    ACCOUNT_DISCONNECTED,
+    ACCOUNT_FLOW_INITIATED,
+    ACCOUNT_FLOW_SKIPPED,
+    ACCOUNT_LOGIN_SUCCESSFUL,
+    APP_INFO_ACTION,
+    BG_RECORD_SYNCED,
+    BLUETOOTH_MANAGER_STATE_UPDATED,
+    CONNECTION_SCREEN_DISPLAYED,
+    CONTROL_TRANSFER_AFTER_ACCOUNT_CONNECT,
+    CONTROL_TRANSFER_AFTER_PAIRING,
+    DATA_SYNCED,
+    DEVICE_INFO_ACTION,
+    DEVICE_TIME_ZONE_RECEIVED,
+    DONE_BUTTON_CLICKED,
+    FIRMWARE_VERSION_RECEIVED,
+    FIRST_TIME_SYNCED_SUCCESSFULLY,
+    INSULIN_RECORD_SYNCED,
+    LOCAL_STORAGE,
+    METER_CONNECTED,
+    METER_CONNECTION_ERROR_OCCURRED,
+    METER_DISCONNECTED,
+    METER_PAIRED,
+    METER_PAIRING_SKIPPED,
+    METER_UNPAIRED,
+    PARTNER_INITIALISED,
+    SERVER_SYNC,
+    SYNCED_TO_OTR_CLOUD,
+    SYNCED_TO_OTR_CLOUD_FAILED,
+    SYNC_NOW_CLICKED,
+    TARGET_RANGE_RECEIVED,
+    TARGET_RANGE_UPDATED;
+
+    /**
+     * The text sent to the analytics server is the constant's name.
+     */
+    public String getEventActionString() {
+        return name();
+    }
+}

@@ -1,0 +1,51 @@
+package com.fenvevik.devicesync.analytics.enums;
+
+/**
+ * Analytics labels. Records store the name and read it back with valueOf.
+ */
+public enum AnalyticsEventLabel {
+    AFTER_MEAL_HIGH,
+    AFTER_MEAL_LOW,
+    APP_INFO,
+    BEFORE_MEAL_HIGH,
+    BEFORE_MEAL_LOW,
+    BG_RECORD_INFO,
+    BLUETOOTH_MANAGER_STATE,
+    CONNECTION_SCREEN_LAUNCH_TIME,
+    DEVICE_INFO,
+    DEVICE_TIME_ZONE,
+    DONE_CLICKED_TIME,
+    ERROR,
+    FIRMWARE_VERSION,
+    FIRST_TIME_SYNC_SUCCESSFUL,
+    INSULIN_RECORD,
+    LOCAL_STORAGE,
+    METER_CONNECTION_TIME,
+    METER_DISCONNECTION_TIME,
+    METER_PAIRING_SKIP_TIME,
+    METER_PAIR_CONTROL_TRANSFER,
+    METER_TYPE,
+    OTR_ACCOUNT_CONNECTIVITY_ERROR,
+    OTR_ACCOUNT_CONNECT_CONTROL_TRANSFER,
+    OTR_ACCOUNT_CONNECT_TIME,
+    OTR_ACCOUNT_DISCONNECTED_TIME,
+    OTR_ACCOUNT_LAUNCHED_TIME,
+    OTR_ACCOUNT_SKIP_TIME,
+    PARTNER_INFO,
+    SERVER_SYNC_TIME,
+    SYNC_NOW_SUCCESSFUL,
+    SYNC_NOW_TAP,
+    SYNC_TO_OTR_CLOUD,
+    SYNC_TO_OTR_CLOUD_FAIL,
+    TARGET_RANGES,
+    TARGET_RANGE_HIGH,
+    TARGET_RANGE_LOW,
+    UNPAIR_METER_TIME;
+
+    /**
+     * The text sent to the analytics server is the constant's name.
+     */
+    public String getEventLabelString() {
+        return name();
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenvevik.devicesync.enumeration;
+
+/**
+ * The commands a meter session can run. The name is what BleCommand.toString shows.
+ */
+public enum BleCommandType {
+    READ_DIE_ID,
+    ENABLE_PREMIUM_MODE,
+    READ_REAL_TIME_CLOCK,
+    WRITE_REAL_TIME_CLOCK,
+    READ_UNIT_OF_MEASURE,
+    READ_TARGET_RANGE,
+    WRITE_TARGET_RANGE,
+    READ_GLUCOSE_RECORD_COUNTER,
+    READ_TEST_COUNTER,
+    READ_GLUCOSE_RECORD,
+    READ_ENHANCED_GLUCOSE_RECORD,
+    READ_BULK_GLUCOSE_RECORD,
+    READ_MEAL_TAG_STATUS,
+    READ_METER_TOOL_STATUS,
+    READ_FIRMWARE_REVISION,
+    READ_BLE_REVISION,
+    READ_SOFTWARE_REVISION,
+    READ_MANUFACTURER_NAME
+}

@@ -1,0 +1,6 @@
+package com.fenvevik.devicesync.enumeration;
+
+public enum UnitOfMeasure {
+    MGDL,
+    MMOLL
+}

@@ -1,0 +1,8 @@
+package com.fenvevik.devicesync.listener;
+
+/**
+ * Called once an operation has finished, whatever its outcome.
+ */
+public interface OperationCompletionListener {
+    void onComplete();
+}

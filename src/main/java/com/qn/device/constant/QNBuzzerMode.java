@@ -1,0 +1,7 @@
+package com.qn.device.constant;
+
+public enum QNBuzzerMode {
+    DEFAULT,
+    OPEN,
+    CLOSE
+}

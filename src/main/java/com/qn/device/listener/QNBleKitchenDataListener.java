@@ -1,0 +1,7 @@
+package com.qn.device.listener;
+
+/**
+ * Kitchen scale data listener, handed to KitchenDataReceiver.
+ */
+public interface QNBleKitchenDataListener {
+}

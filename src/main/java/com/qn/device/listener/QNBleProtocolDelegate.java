@@ -1,0 +1,7 @@
+package com.qn.device.listener;
+
+/**
+ * The caller's own BLE link for QNBleProtocolHandler.
+ */
+public interface QNBleProtocolDelegate {
+}

@@ -1,0 +1,7 @@
+package com.qn.device.out;
+
+/**
+ * Kitchen scale settings, kept by KitchenConfigManager.
+ */
+public class QNBleKitchenConfig {
+}

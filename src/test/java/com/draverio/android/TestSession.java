@@ -1,0 +1,24 @@
+package com.draverio.android;
+
+import com.draverio.android.app.AppState;
+import com.draverio.android.features.auth.model.SignInModel;
+import com.draverio.android.features.auth.model.SignUpModel;
+import com.draverio.android.model.Auth;
+import com.draverio.android.network.Network;
+
+/**
+ * For the tests of jobs behind the sign-in: a user signed up on the server stand-in, signed in, and stored
+ * the way the app stores a signed-in user (its own services and AppState).
+ */
+public final class TestSession {
+    private TestSession() {}
+
+    /** Signs up a new user with this email and password "Secret#123", signs in and stores the session. */
+    public static void signIn(String email) throws Exception {
+        Network.getAuthServices().signUp(new SignUpModel("Test User", email, "Secret#123", "Secret#123", null,
+                "+974", "5" + Math.abs(email.hashCode() % 10000000), true, null)).execute();
+        Auth auth = Network.getAuthServices().signIn(new SignInModel(email, "Secret#123")).execute().body();
+        AppState.updateAuth(auth);
+        AppState.updateUserInfo(Network.getAuthServices().getUserInfo().execute().body());
+    }
+}

@@ -1,0 +1,37 @@
+package com.draverio.android.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import com.draverio.server.StubServer;
+
+/**
+ * Robolectric uses this instead of App (its convention: "Test" + the manifest's application class, same
+ * package). It does what Android does before Application.onCreate and Robolectric doesn't, and makes the
+ * host look like a phone where the JVM differs:
+ * - creates the manifest's content providers (FirebaseInitProvider, FacebookInitProvider);
+ * - Retrofit picks its platform from java.vm.name: on Android ("Dalvik") it delivers callbacks on the main
+ *   thread, on a plain JVM on OkHttp's threads, where LiveData.setValue throws. It is shown Android's name
+ *   while its platform is chosen;
+ * - Robolectric connects every bindService; a phone without a Custom Tabs browser refuses that one.
+ * And it starts the server stand-in first, so that the app's calls go to it and to no host named in the code.
+ */
+public class TestApp extends App {
+    @Override
+    public void onCreate() {
+        try {
+            StubServer.start();
+            ManifestProviders.install(this);
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform", true, getClassLoader());
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(this).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        super.onCreate();
+    }
+}

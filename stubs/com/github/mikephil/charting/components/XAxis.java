@@ -1,0 +1,18 @@
+// Stand-in for the MPAndroidChart library (not served here): the x axis.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public enum XAxisPosition {
+        TOP, BOTTOM
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the BLESSED Bluetooth LE library (not served here): told of discovered peripherals.
+package com.welie.blessed;
+
+import android.bluetooth.le.ScanResult;
+
+public abstract class BluetoothCentralManagerCallback {
+    public void onDiscoveredPeripheral(BluetoothPeripheral peripheral, ScanResult scanResult) {
+    }
+}
