@@ -1,10 +1,16 @@
 package com.draverio.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.draverio.android.app.AppState;
 import com.draverio.android.features.auth.model.SignInModel;
 import com.draverio.android.features.auth.model.SignUpModel;
 import com.draverio.android.model.Auth;
 import com.draverio.android.network.Network;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * For the tests of jobs behind the sign-in: a user signed up on the server stand-in, signed in, and stored
@@ -20,5 +26,19 @@ public final class TestSession {
         Auth auth = Network.getAuthServices().signIn(new SignInModel(email, "Secret#123")).execute().body();
         AppState.updateAuth(auth);
         AppState.updateUserInfo(Network.getAuthServices().getUserInfo().execute().body());
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the server's answers arrive on other threads and are
+     * handed to the main thread); fails after 10 s.
+     */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            Thread.sleep(20);
+        }
     }
 }
