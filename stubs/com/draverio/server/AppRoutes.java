@@ -61,11 +61,11 @@ final class AppRoutes {
         sv.add("countries", "{name:'Qatar'}");
         sv.add("countries", "{name:'Oman'}");
         sv.add("products", "{code:'GLUCO-1',name:{en:'Glucometer',ar:'جهاز قياس السكر'},description:{en:'Blood glucose meter',ar:'جهاز قياس السكر'},"
-                + "devicePrice:150,preferredCurrencyCode:'QAR',preferredCurrencyPrice:150,deliveryCharges:10,status:1,btoc:true}");
+                + "benefits:{en:'Checks your sugar in 5 seconds',ar:'يقيس السكر في 5 ثوان'},vendorName:'Health Store',devicePrice:150,preferredCurrencyCode:'QAR',preferredCurrencyPrice:150,deliveryCharges:10,status:1,btoc:true}");
         sv.add("doctors", "{name:'Dr. Omar',type:'DOCTOR'}");
-        sv.add("foodCategories", "{name:{en:'Grains',ar:'حبوب'},status:1,units:{'1':{en:'cup',ar:'كوب'},'2':{en:'gram',ar:'غرام'}}}");
+        sv.add("foodCategories", "{name:{en:'Grains',ar:'حبوب'},status:1,units:{'G':{en:'gram',ar:'غرام'},'CUP':{en:'cup',ar:'كوب'}}}");
         for (String[] f : new String[][]{{"Rice", "130"}, {"Bread", "265"}, {"Apple", "52"}, {"Chicken breast", "165"}, {"Lentil soup", "90"}})
-            sv.add("foods", "{name:'" + f[0] + "',type:'LIBRARY',calories:" + f[1] + ",categoryId:" + sv.shared("foodCategories").get(0).get("id") + ",mnQuantity:1,mnUnit:'2'}");
+            sv.add("foods", "{name:'" + f[0] + "',type:'LIBRARY',calories:" + f[1] + ",categoryId:" + sv.shared("foodCategories").get(0).get("id") + ",mnQuantity:100,mnUnit:'G'}");
         for (int w = 1; w <= 16; w++)
             sv.add("lessons", "{lessonId:" + w + ",weekNumber:" + w + ",title:{en:'Lesson " + w + "',ar:'الدرس " + w + "'},pages:1,version:1,status:1,languageCode:'en'}");
         sv.add("feedCategories", "{name:{en:'General',ar:'عام'},description:{en:'Anything',ar:'أي شيء'},status:1}");
@@ -143,20 +143,20 @@ final class AppRoutes {
             return inv;
         });
         sv.on("PUT", "v1/api/oauth/reset-password", false, r -> resetPassword(r, null));
-        sv.on("PUT", "v1/api/passwords/reset-password", r -> resetPassword(r, r.u()));
+        sv.on("PUT", "v1/api/passwords/reset-password", false, r -> resetPassword(r, r.u())); // also from the emailed reset code, signed out
         sv.on("PUT", "v1/api/patients/fcm/notification", r -> {
             r.u().list("fcm").add(r.json());
             return ok();
         });
         sv.on("PATCH", "v2/api/patients/sms/resend/{phone}", r -> {
-            r.u().list("otp").add(o("phone", r.p[0], "code", otp(r.u())));
+            r.u().list("otp").add(o("phone", r.p[0], "code", otp(r.u().id)));
             return ok();
         });
         sv.on("GET", "v2/api/codes/otp/{phone}", false, r -> {
-            User u = sv.findUser(r.p[0]);
-            if (u == null) throw new Fail(404, "No account was found for this phone number", "لا يوجد حساب لهذا الرقم");
-            u.list("otp").add(o("phone", r.p[0], "code", otp(u)));
-            return "sent";
+            // An SMS code for any number (sign-up, a new phone); the app compares it with the code typed.
+            String code = otp(r.p[0].hashCode());
+            sv.shared("otp").add(o("phone", r.p[0], "code", code));
+            return code;
         });
         sv.on("PATCH", "v2/api/patients/sms/validation", r -> {
             User u = r.u();
@@ -176,6 +176,7 @@ final class AppRoutes {
             JsonObject receipt = merge(o("createdAt", now()), r.json());
             r.u().list("receipts").add(receipt);
             if ("FREE".equalsIgnoreCase(s(receipt, "storeName"))) r.u().state = "FREE_PLAN";
+            if ("GOOGLE_PLAY".equalsIgnoreCase(s(receipt, "storeName")) && s(receipt, "orderId") != null) r.u().state = "PLAN"; // only a test sends one: billing answers unpaid
             return ok();
         });
         sv.on("GET", "v2/api/patients/subscriptions", r -> {
@@ -227,8 +228,8 @@ final class AppRoutes {
         throw new Fail(404, "The referral code is not valid", "رمز الإحالة غير صالح");
     }
 
-    private String otp(User u) {
-        return String.valueOf(1000 + (u.id * 31 + sv.ids.incrementAndGet()) % 9000);
+    private String otp(int seed) {
+        return String.valueOf(100000 + Math.floorMod(seed * 31 + sv.ids.incrementAndGet(), 900000));
     }
 
     // ---------------------------------------------------------------- profile
@@ -241,11 +242,13 @@ final class AppRoutes {
     JsonObject profileOf(User u) {
         JsonObject p = u.profile;
         Long dob = p.has("dob") && !p.get("dob").isJsonNull() ? l(p, "dob", 0) : null;
+        // The latest HbA1c reading (category 4, type 32) is the profile's HbA1c.
+        JsonObject a1c = find(sorted(u.list("readings")), x -> l(x, "categoryId", 0) == 4 && l(x, "typeId", 0) == 32);
         return o("userId", u.id, "email", u.email, "fullName", u.name, "phone", u.phone, "gender", s(p, "gender"),
                 "dobTimeStamp", dob, "dob", dob == null ? null : Instant.ofEpochMilli(dob).atZone(ZoneId.systemDefault()).toLocalDate().toString(),
                 "typeOfDiabetes", s(p, "diabetesType"), "weight", p.has("weight") ? d(p, "weight", 0) : null,
                 "weightUnit", p.has("weightUnit") ? s(p, "weightUnit") : "KG", "height", p.has("height") ? d(p, "height", 0) : null,
-                "heightUnit", p.has("heightUnit") ? s(p, "heightUnit") : "CM", "hba1c", p.has("hba1c") ? d(p, "hba1c", 0) : null,
+                "heightUnit", p.has("heightUnit") ? s(p, "heightUnit") : "CM", "hba1c", a1c != null ? d(a1c, "value", 0) : p.has("hba1c") ? d(p, "hba1c", 0) : null,
                 "hospitalId", i(p, "hospitalId", 0), "planStartDate", u.createdAt, "status", u.state,
                 "surveyFilled", u.surveyComplete, "ltgPlanStarted", true, "profilePicture", s(p, "profilePicture"));
     }
@@ -459,8 +462,17 @@ final class AppRoutes {
         return level == null ? 5000 : switch (level) {
             case "SEDENTARY" -> 4000;
             case "LIGHTLY_ACTIVE" -> 6000;
-            case "MODERATELY_ACTIVE" -> 8000;
+            case "MODERATELY_ACTIVE", "MODERATELY" -> 8000;
             default -> 10000;
+        };
+    }
+
+    /** The plan names three activity levels; the survey answers with four (or NO_ACTIVITY). */
+    static String level(String type) {
+        return type == null ? null : switch (type) {
+            case "SEDENTARY", "NO_ACTIVITY" -> "SEDENTARY";
+            case "VERY_ACTIVE", "ACTIVE" -> "ACTIVE";
+            default -> "MODERATELY";
         };
     }
 
@@ -481,7 +493,7 @@ final class AppRoutes {
         if (g.contains("EAT_HEALTHY")) p.add("EAT_HEALTHY", merge(o("longTermGoal", "EAT_HEALTHY", "screenOrder", 1), health));
         if (g.contains("LOOSE_WEIGHT")) p.add("LOOSE_WEIGHT", merge(o("longTermGoal", "LOOSE_WEIGHT", "screenOrder", 4), health));
         if (g.contains("BEING_ACTIVE"))
-            p.add("BEING_ACTIVE", o("longTermGoal", "BEING_ACTIVE", "screenOrder", 2, "stepsTarget", steps(u), "activityLevel", s(u.profile, "activityType"),
+            p.add("BEING_ACTIVE", o("longTermGoal", "BEING_ACTIVE", "screenOrder", 2, "stepsTarget", steps(u), "activityLevel", level(s(u.profile, "activityType")),
                     "moderateMinsPerDay", 30, "moderateMinsPerWeek", 150, "planStartDate", u.createdAt, "week", weekNumber(u)));
         if (g.contains("BGL_MONITORING"))
             p.add("BGL_MONITORING", o("longTermGoal", "BGL_MONITORING", "screenOrder", 3, "readingTimes", readingTimes(), "defaultMin", 80,
@@ -678,16 +690,11 @@ final class AppRoutes {
         });
         sv.on("GET", "v1/api/patients/food_library/categories", r -> sv.shared("foodCategories"));
         sv.on("POST", "v1/api/patients/post/image/feedback", r -> add(r.u().list("photoFeedback"), r.json()));
+        // Portions by reading type: 3001 fat, 3002 protein, 3003 carbs (grams), 3004 calories; macros split 30/25/45 % of the energy.
         sv.on("POST", "v2/api/patients/log-meal/calculate-portion", r -> {
-            JsonObject j = r.json();
-            double cal = 0;
-            if (j.has("foodLibraries") && j.get("foodLibraries").isJsonArray())
-                for (JsonElement e : j.getAsJsonArray("foodLibraries")) {
-                    JsonObject f = byId(sv.shared("foods"), l(e.getAsJsonObject(), "foodLibraryId", -1));
-                    cal += f == null ? 0 : d(f, "calories", 0) * d(e.getAsJsonObject(), "quantity", 1) / 100;
-                }
-            double portions = Math.round(cal / 80 * 10) / 10.0;
-            return o("totalMealPortions", o("STARCH", portions), "logMealPortions", o("STARCH", portions));
+            double cal = savePost(r.u(), new JsonObject(), merge(r.json(), o("type", "LUNCH"))).get("calories").getAsDouble();
+            JsonObject portions = o("3001", Math.round(cal * 0.3 / 9), "3002", Math.round(cal * 0.25 / 4), "3003", Math.round(cal * 0.45 / 4), "3004", cal);
+            return o("totalMealPortions", portions, "logMealPortions", portions);
         });
     }
 
@@ -720,7 +727,7 @@ final class AppRoutes {
                 if (f == null) f = byId(u.list("customFoods"), l(sel, "foodLibraryId", -1));
                 if (f == null) throw new Fail(404, "No such food: " + s(sel, "foodLibraryId"), "لا يوجد طعام");
                 JsonObject m = merge(f.deepCopy(), o("mnQuantity", d(sel, "quantity", 1), "mnUnit", s(sel, "unit")));
-                cal += d(f, "calories", 0) * d(sel, "quantity", 1) / ("2".equals(s(sel, "unit")) ? 100 : 1);
+                cal += d(f, "calories", 0) * d(sel, "quantity", 1) / ("G".equals(s(sel, "unit")) ? 100 : 1);
                 meals.add(m);
             }
         if (mp.has("quickFoods") && mp.get("quickFoods").isJsonArray())
@@ -730,7 +737,12 @@ final class AppRoutes {
                         "categoryId", i(q, "categoryId", 0), "mnQuantity", d(q, "quantity", 1), "mnUnit", s(q, "unit")));
                 cal += d(q, "calories", 0);
             }
-        if (mp.has("logmeal_data") && !mp.get("logmeal_data").isJsonNull()) p.addProperty("logMeal", mp.get("logmeal_data").toString());
+        if (mp.has("logmeal_data") && !mp.get("logmeal_data").isJsonNull()) {
+            p.addProperty("logMeal", mp.get("logmeal_data").toString());
+            JsonElement ns = mp.getAsJsonObject("logmeal_data").get("nutritions");
+            if (ns != null && ns.isJsonArray())
+                for (JsonElement n : ns.getAsJsonArray()) cal += d(n.getAsJsonObject().getAsJsonObject("nutritional_info"), "calories", 0);
+        }
         long ts = l(mp, "timeStamp", 0) > 0 ? l(mp, "timeStamp", 0) : now();
         merge(p, o("postType", s(mp, "type"), "description", s(mp, "description"), "mealSize", s(mp, "mealSize"),
                 "meals", meals, "calories", Math.round(cal), "timeStamp", ts, "createdAt", String.valueOf(ts)));
@@ -1124,7 +1136,7 @@ final class AppRoutes {
                 int conv = conversationId(r.u(), c);
                 List<JsonObject> msgs = filter(r.u().list("chat"), m -> l(m, "conversationId", -1) == conv);
                 JsonObject last = last(msgs);
-                out.add(o("conversationId", conv, "userId", c.get("id"), "fullName", s(c, "name"), "firstName", s(c, "name").split(" ")[0], "title", s(c, "title"),
+                out.add(o("conversationId", conv, "userId", c.get("id"), "fromId", c.get("id"), "fullName", s(c, "name"), "firstName", s(c, "name").split(" ")[0], "title", s(c, "title"),
                         "role", s(c, "role"), "chatStarted", last != null, "lastMessage", last, "lastMessageDate", last == null ? null : l(last, "sentDate", 0),
                         "unReadMessageCount", filter(msgs, m -> !b(m, "isRead") && l(m, "sender", -1) != r.u().id).size(), "isArchived", 0));
             }

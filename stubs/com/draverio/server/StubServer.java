@@ -147,7 +147,7 @@ public final class StubServer {
             pathKnown = true;
             if (!rt.method.equals(r.method)) continue;
             r.p = new String[m.groupCount()];
-            for (int i = 0; i < r.p.length; i++) r.p[i] = URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8);
+            for (int i = 0; i < r.p.length; i++) r.p[i] = URLDecoder.decode(m.group(i + 1).replace("+", "%2B"), StandardCharsets.UTF_8); // "+" in a path is itself
             if (rt.auth && r.user() == null) throw new Fail(401, "Please sign in again", "يرجى تسجيل الدخول مرة أخرى");
             return rt.h.handle(r);
         }
@@ -301,7 +301,7 @@ public final class StubServer {
         }
     }
 
-    List<JsonObject> shared(String name) {
+    public List<JsonObject> shared(String name) {
         return shared.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 

@@ -59,8 +59,8 @@ public class DateTimeUtils {
         return millis == null ? "" : format(millis, "d MMM yyyy", appLocale());
     }
 
-    public static String formatDateWithLocale(long millis) {
-        return format(millis, "d MMM yyyy", appLocale());
+    public static String formatDateWithLocale(Long millis) {
+        return millis == null ? "" : format(millis, "d MMM yyyy", appLocale());
     }
 
     public static String formatTime(long millis) {
