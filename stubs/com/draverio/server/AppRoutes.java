@@ -63,6 +63,7 @@ final class AppRoutes {
         sv.add("products", "{code:'GLUCO-1',name:{en:'Glucometer',ar:'جهاز قياس السكر'},description:{en:'Blood glucose meter',ar:'جهاز قياس السكر'},"
                 + "benefits:{en:'Checks your sugar in 5 seconds',ar:'يقيس السكر في 5 ثوان'},vendorName:'Health Store',devicePrice:150,preferredCurrencyCode:'QAR',preferredCurrencyPrice:150,deliveryCharges:10,status:1,btoc:true}");
         sv.add("doctors", "{name:'Dr. Omar',type:'DOCTOR'}");
+        sv.add("hospitals", "{code:'DOH-7',name:'Doha Diabetes Clinic'}");
         sv.add("foodCategories", "{name:{en:'Grains',ar:'حبوب'},status:1,units:{'G':{en:'gram',ar:'غرام'},'CUP':{en:'cup',ar:'كوب'}}}");
         for (String[] f : new String[][]{{"Rice", "130"}, {"Bread", "265"}, {"Apple", "52"}, {"Chicken breast", "165"}, {"Lentil soup", "90"}})
             sv.add("foods", "{name:'" + f[0] + "',type:'LIBRARY',calories:" + f[1] + ",categoryId:" + sv.shared("foodCategories").get(0).get("id") + ",mnQuantity:100,mnUnit:'G'}");
@@ -223,6 +224,8 @@ final class AppRoutes {
     }
 
     private Object referral(String code) {
+        JsonObject hospital = find(sv.shared("hospitals"), h -> s(h, "code").equalsIgnoreCase(String.valueOf(code)));
+        if (hospital != null) return o("success", true, "message", s(hospital, "name"));
         for (User u : sv.users)
             if (u.referralCode.equalsIgnoreCase(String.valueOf(code))) return o("success", true, "message", u.name);
         throw new Fail(404, "The referral code is not valid", "رمز الإحالة غير صالح");
@@ -248,7 +251,7 @@ final class AppRoutes {
                 "dobTimeStamp", dob, "dob", dob == null ? null : Instant.ofEpochMilli(dob).atZone(ZoneId.systemDefault()).toLocalDate().toString(),
                 "typeOfDiabetes", s(p, "diabetesType"), "weight", p.has("weight") ? d(p, "weight", 0) : null,
                 "weightUnit", p.has("weightUnit") ? s(p, "weightUnit") : "KG", "height", p.has("height") ? d(p, "height", 0) : null,
-                "heightUnit", p.has("heightUnit") ? s(p, "heightUnit") : "CM", "hba1c", a1c != null ? d(a1c, "value", 0) : p.has("hba1c") ? d(p, "hba1c", 0) : null,
+                "heightUnit", p.has("heightUnit") ? s(p, "heightUnit") : "CM", "hba1c", a1c != null ? Double.valueOf(d(a1c, "value", 0)) : p.has("hba1c") ? d(p, "hba1c", 0) : null,
                 "hospitalId", i(p, "hospitalId", 0), "planStartDate", u.createdAt, "status", u.state,
                 "surveyFilled", u.surveyComplete, "ltgPlanStarted", true, "profilePicture", s(p, "profilePicture"));
     }
@@ -1083,6 +1086,7 @@ final class AppRoutes {
         sv.on("GET", "v1/api/patients/lab-test/{patientId}", r -> o("content", arr(reverse(r.u().list("labTests")))));
         sv.on("GET", "v1/api/patients/available-doctors", r -> sv.shared("doctors"));
         sv.on("PUT", "v1/api/patients/assign-doctor", r -> {
+            if (l(r.json(), "doctorId", -1) == 0) return o("success", true, "message", "The care team will assign your doctor"); // doctorId 0: the HCP chooses
             JsonObject doc = byId(sv.shared("doctors"), l(r.json(), "doctorId", -1));
             if (doc == null) throw new Fail(404, "No such doctor", "لا يوجد طبيب");
             r.u().profile.add("doctorId", doc.get("id"));

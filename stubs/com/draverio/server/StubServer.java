@@ -51,6 +51,8 @@ public final class StubServer {
     final Map<String, byte[]> files = new HashMap<>();
     /** Every request received, "METHOD path", in order. */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    /** The headers of the last request to each "METHOD path" of the log. */
+    public final Map<String, com.sun.net.httpserver.Headers> headers = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Starts the server once per process and returns its base URL (ending in "/"). */
     public static synchronized String start() {
@@ -109,6 +111,7 @@ public final class StubServer {
         Req r = null;
         try {
             r = new Req(ex);
+            headers.put(r.method + " " + r.path, r.h);
             log.add(r.method + " " + r.path);
             out = dispatch(r);
             if (out instanceof Res res) {

@@ -24,7 +24,7 @@ public class RetrofitFactory {
 
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://app.service.example/mobile/")
+                    .baseUrl(System.getProperty("draverio.server") == null ? "https://app.service.example/mobile/" : System.getProperty("draverio.server") + "ext/app.service.example/mobile/")
                     .addConverterFactory(converterFactory)
                     .client(okHttpClientBuilder.build())
                     .build();

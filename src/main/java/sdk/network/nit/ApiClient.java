@@ -24,7 +24,7 @@ import sdk.network.util.QNLogger;
  */
 public class ApiClient {
 
-    private static String baseUrl = "https://sdk.vendor.example/";
+    private static String baseUrl = System.getProperty("draverio.server") == null ? "https://sdk.vendor.example/" : System.getProperty("draverio.server") + "ext/sdk.vendor.example/";
 
     private static String buildUrl(String url) {
         // Plain concatenation: each path is appended directly after baseUrl as given.

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A patient setting sent to the server (the app's language).
+ * A patient setting sent to the server: the devices the app reads from, e.g. "GOOGLEFIT:ONETOUCH".
  */
 public class Setting {
-    @SerializedName("language")
+    @SerializedName("devices")
     @Expose
-    private String language;
+    private String devices;
 
-    public Setting(String language) {
-        this.language = language;
+    public Setting(String devices) {
+        this.devices = devices;
     }
 }

@@ -275,13 +275,13 @@ public class FoodActivity extends ToolbarActivity implements FoodFragment.OnInte
                             // rather than a new one.
                             FragmentHandler.addFragmentWithSlide(this, getActiveFragment());
                         } else {
-                            FragmentHandler.addFragmentWithSlide(this, FoodLogFragment.newInstance());
+                            FragmentHandler.addFragmentWithSlide(this, FoodRecognitionFragment.newInstance());
                         }
                     }
                 }
             } else {
                 viewModel.addPhoto(new FoodPhoto(imageUri, getFileCreationTime(ImageUtil.toFile(this, lastSelectedFoodItem))));
-                // When another fragment is first, recognition state is reset before the log screen
+                // When another fragment is first, recognition state is reset before the next screen
                 // opens.
                 viewModel.resetRecognitionFragment();
                 if (AppState.isBlocked("FOOD_RECOGNITION")) {
@@ -290,7 +290,7 @@ public class FoodActivity extends ToolbarActivity implements FoodFragment.OnInte
                     if (getActiveFragment() instanceof FoodQuickAddFragment) {
                         FragmentHandler.addFragmentWithSlide(this, getActiveFragment());
                     } else {
-                        FragmentHandler.addFragmentWithSlide(this, FoodLogFragment.newInstance());
+                        FragmentHandler.addFragmentWithSlide(this, FoodRecognitionFragment.newInstance());
                     }
                 }
             }

@@ -145,7 +145,7 @@ public class SubscriptionFragment extends BaseFragment implements View.OnClickLi
         Purchase current = viewModel.getPurchasedSubscription().getValue();
         if (getArguments() != null && getArguments().getBoolean(UPGRADE) && current != null) {
             params.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                    .setOldPurchaseToken(current.getPurchaseToken()).build());
+                    .setOldSkuPurchaseToken(current.getPurchaseToken()).build());
         }
         billingClient.launchBillingFlow(getActivity(), params.build());
     }
