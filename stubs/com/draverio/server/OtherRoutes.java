@@ -109,15 +109,17 @@ final class OtherRoutes {
             }
             int imageId = sv.ids.incrementAndGet();
             u.list("logmealImages").add(o("id", imageId, "sha256", sha, "dishIds", arr(ids(dishes))));
-            JsonArray results = new JsonArray();
+            JsonArray results = new JsonArray(), families = new JsonArray(), types = new JsonArray();
             double prob = 0.9;
             for (JsonObject dish : dishes) {
                 results.add(result(dish, prob, 0));
+                families.add(o("id", i(dish, "groupId", 0), "name", s(dish, "group"), "prob", prob));
+                types.add(o("id", 1, "name", "food"));
                 prob -= 0.2;
             }
+            // foodFamily and foodType: one entry per recognition result, in the same order.
             return o("imageId", imageId, "occasion", "lunch", "recognition_results", results,
-                    "foodFamily", arr(List.of(o("id", i(dishes.get(0), "groupId", 0), "name", s(dishes.get(0), "group"), "prob", 0.9))),
-                    "foodType", arr(List.of(o("id", 1, "name", "food"))), "model_versions", o("foodrec", "stand-in", "foodType", "stand-in"));
+                    "foodFamily", families, "foodType", types, "model_versions", o("foodrec", "stand-in", "foodType", "stand-in"));
         });
         sv.on("POST", LOGMEAL + "image/confirm/dish", r -> {
             JsonObject j = r.json(), img = image(r.u(), j);
