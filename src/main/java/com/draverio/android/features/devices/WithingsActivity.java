@@ -41,7 +41,7 @@ public class WithingsActivity extends InAppBrowserActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 try {
                     // the OAuth redirect carries the authorization code
-                    if (request.getUrl().toString().startsWith("https://www.fitness-portal.example")) {
+                    if (request.getUrl().toString().startsWith("https://www.healthapp.example")) {
                         String authCode = request.getUrl().getQueryParameter("code");
                         Intent intent = new Intent();
                         intent.putExtra(Constants.EXTRAS.WITHINGS_AUTHORIZATION_CODE, authCode);

@@ -1,0 +1,109 @@
+package com.draverio.android.features.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draverio.android.R;
+import com.draverio.android.TestSession;
+import com.draverio.android.features.home.HomeActivity;
+import com.draverio.android.features.home.HomeDashboardTest;
+import com.draverio.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 22: the community feed tab: write a post, see it, like it, comment on it and delete it. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+    @Test
+    public void postIsPublishedLikedAndCommented() throws Exception {
+        HomeDashboardTest.signInWithProfile("feed@example.com");
+        StubServer.get().add("feed", "{userId:1,userFullName:'Other Member',content:'Hello all',categoryId:1,categoryName:{en:'General',ar:'عام'},"
+                + "status:1,createdAt:" + System.currentTimeMillis() + ",likes:[]}");
+        HomeActivity home = HomeDashboardTest.startHome();
+        Application app = home.getApplication();
+        ((ViewGroup) home.findViewById(R.id.bottomTabs)).getChildAt(2).performClick();
+        View feed = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof FeedFragment) feed = f.getView();
+        View tab = feed;
+
+        shadowOf(app).clearNextStartedActivities();
+        tab.findViewById(R.id.post_text).performClick();
+        Intent postIntent = shadowOf(home).peekNextStartedActivityForResult().intent;
+        assertEquals(FeedPostActivity.class.getName(), postIntent.getComponent().getClassName());
+        FeedPostActivity post = Robolectric.buildActivity(FeedPostActivity.class, postIntent).setup().get();
+        TextView category = post.findViewById(R.id.category_label);
+        TestSession.await(() -> category.getText().toString().equals("General"));
+        post.findViewById(R.id.btnSubmit).performClick(); // empty: nothing is sent
+        ((EditText) post.findViewById(R.id.etPostText)).setText("Walked 8000 steps today");
+        post.findViewById(R.id.btnSubmit).performClick();
+        TestSession.await(post::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
+        shadowOf(home).receiveResult(postIntent, Activity.RESULT_OK, new Intent());
+
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        TestSession.await(() -> list.getChildCount() > 0
+                && ((TextView) list.getChildAt(0).findViewById(R.id.tvContent)).getText().toString().equals("Walked 8000 steps today"));
+        View row = list.getChildAt(0);
+        assertEquals("Test User", ((TextView) row.findViewById(R.id.tvUserName)).getText().toString());
+        row.findViewById(R.id.like_section).performClick();
+        TestSession.await(() -> logged("PUT v1/api/patients/feed-post/like/"));
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.reactions)).getText().toString());
+
+        // "My Posts" leaves out the other member's post
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+        RecyclerView categories = tab.findViewById(R.id.rvCategory);
+        assertEquals("My Posts", ((TextView) find(categories.getChildAt(1))).getText().toString());
+        categories.getChildAt(1).performClick();
+        TestSession.await(() -> list.getAdapter().getItemCount() == 1);
+
+        list.getChildAt(0).performClick();
+        Intent detailIntent = shadowOf(app).getNextStartedActivity();
+        FeedPostDetailActivity detail = Robolectric.buildActivity(FeedPostDetailActivity.class, detailIntent).setup().get();
+        ((EditText) detail.findViewById(R.id.etComment)).setText("Well done");
+        detail.findViewById(R.id.btnSubmit).performClick();
+        RecyclerView comments = detail.findViewById(R.id.recyclerView);
+        TestSession.await(() -> comments.getChildCount() > 0);
+        assertEquals("Well done", ((TextView) comments.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("", ((EditText) detail.findViewById(R.id.etComment)).getText().toString());
+
+        // the author may delete the post, after confirming
+        View delete = list.getChildAt(0).findViewById(R.id.ivDelete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "Yes"
+        TestSession.await(() -> logged("DELETE v1/api/patients/feed-post/"));
+    }
+
+    static TextView find(View v) {
+        if (v instanceof TextView t) return t;
+        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) {
+            TextView t = find(g.getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static boolean logged(String prefix) {
+        synchronized (StubServer.get().log) {
+            return StubServer.get().log.stream().anyMatch(l -> l.startsWith(prefix));
+        }
+    }
+}

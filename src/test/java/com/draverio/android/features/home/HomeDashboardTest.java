@@ -1,0 +1,108 @@
+package com.draverio.android.features.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draverio.android.R;
+import com.draverio.android.TestSession;
+import com.draverio.android.app.AppState;
+import com.draverio.android.features.food.FoodActivity;
+import com.draverio.android.features.onboardingSubscription.OnboardingSubscriptionActivity;
+import com.draverio.android.features.survey.GettingStartedActivity;
+import com.draverio.android.features.survey.model.partial.PartialPlanRequestModel;
+import com.draverio.android.network.Network;
+import com.draverio.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Job 7: the home dashboard (HomeActivity and its home tab). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+
+    /** Signs in a user whose survey answers (gender, diabetes type) are on the server. */
+    public static void signInWithProfile(String email) throws Exception {
+        TestSession.signIn(email);
+        PartialPlanRequestModel answers = new PartialPlanRequestModel();
+        answers.setGender("FEMALE");
+        answers.setDiabetesType("TYPE_2");
+        answers.setWeight(70);
+        answers.setWeightUnit("KG");
+        Network.getPatientServices().getFullPlan(answers).execute();
+    }
+
+    /**
+     * Starts the home screen as HomeActivity.start does, with the profile stored as an earlier visit of the
+     * home screen stores it (the home tab's weekly stats need it; on a first visit they race its download).
+     */
+    public static HomeActivity startHome() throws Exception {
+        AppState.saveProfile(Network.getPatientServices().getProfile().execute().body());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void dashboardShowsTheDayAndOpensAGoal() throws Exception {
+        signInWithProfile("home@example.com");
+        HomeActivity home = startHome();
+        RecyclerView goals = home.findViewById(R.id.recyclerView);
+        TextView hi = home.findViewById(R.id.tvHi);
+        ViewGroup weekly = home.findViewById(R.id.lytSelectedGoalsList);
+        TestSession.await(() -> goals.getAdapter() != null && goals.getAdapter().getItemCount() > 0 && weekly.getChildCount() > 0);
+        assertTrue(hi.getText().toString().endsWith(", Test"));
+        assertEquals(home.getString(R.string.welcome_to_week_x, "1"), ((TextView) home.findViewById(R.id.tvWeekNo)).getText().toString());
+        // this week's actions come from the plan on the server
+        assertEquals("Eat vegetables with two meals a day", ((TextView) weekly.getChildAt(0).findViewById(R.id.tvInstruction)).getText().toString());
+        // ticking this week's action marks it done on the server
+        weekly.getChildAt(0).findViewById(R.id.ivCheck).performClick();
+        TestSession.await(() -> log().contains("POST v1/api/weekly-goals/instructions"));
+        assertEquals(2, Network.getPatientServices().getWeeklyGoals().execute().body().get(0).getWeeklyInstructions().get(0).getStatus());
+        List<String> log = log();
+        assertTrue(log.contains("GET v1/api/patients/status"));
+        assertTrue(log.contains("GET v1/api/weekly-goals/instructions"));
+
+        View food = null;
+        for (int i = 0; i < goals.getChildCount(); i++)
+            if (((TextView) goals.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().equals("Food")) food = goals.getChildAt(i);
+        shadowOf(home.getApplication()).clearNextStartedActivities();
+        food.performClick();
+        assertEquals(FoodActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static List<String> log() {
+        synchronized (StubServer.get().log) {
+            return new java.util.ArrayList<>(StubServer.get().log);
+        }
+    }
+
+    @Test
+    public void newUserIsSentToGettingStartedAndCoachTabNeedsASubscription() throws Exception {
+        TestSession.signIn("home-new@example.com");
+        HomeActivity home = startHome();
+        Application app = home.getApplication();
+        TestSession.await(() -> shadowOf(app).peekNextStartedActivity() != null
+                && GettingStartedActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+        shadowOf(app).clearNextStartedActivities();
+        ViewGroup tabs = home.findViewById(R.id.bottomTabs);
+        tabs.getChildAt(3).performClick();
+        assertEquals(OnboardingSubscriptionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the notifications bell opens the inbox tab
+        home.findViewById(R.id.ivNotifications).performClick();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+}
