@@ -982,7 +982,7 @@ final class AppRoutes {
             if (find(u.list("challenges"), x -> l(x, "challengeId", -1) == challenge) != null) {
                 double st = filter(u.list("readings"), x -> l(x, "categoryId", 0) == 2).stream().mapToDouble(x -> d(x, "value", 0) * 100).sum();
                 JsonObject nick = find(u.list("challenges"), x -> l(x, "challengeId", -1) == challenge);
-                out.add(o("id", u.id, "patientId", u.id, "name", u.name, "fullName", u.name, "firstName", u.firstName(), "nickName", s(nick, "nickName"), "steps", st, "point", st, "score", st));
+                out.add(o("id", u.id, "patientId", u.id, "fullName", u.name, "firstName", u.firstName(), "nickName", s(nick, "nickName"), "steps", st, "point", st, "score", st / 100));
             }
         out.sort(Comparator.comparingDouble((JsonObject x) -> d(x, "point", 0)).reversed());
         for (int k = 0; k < out.size(); k++) out.get(k).addProperty("rank", k + 1);

@@ -43,6 +43,8 @@ public final class StubServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     final AtomicInteger ids = new AtomicInteger(1000);
+    private final AtomicInteger active = new AtomicInteger();
+    private volatile long lastActive;
     final List<User> users = new ArrayList<>();
     final Map<String, User> tokens = new HashMap<>();
     /** Lists shared by all users (catalogues, feed, ...), by name. */
@@ -105,7 +107,23 @@ public final class StubServer {
         on(method, path, true, h);
     }
 
+    /** Waits (at most 5 s) until no request has been in progress for 200 ms: the answers a test left behind are out. */
+    public void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && (active.get() > 0 || System.nanoTime() - lastActive < 200_000_000L)) Thread.sleep(20);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        active.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastActive = System.nanoTime();
+            active.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Object out;
         int status = 200;
         Req r = null;

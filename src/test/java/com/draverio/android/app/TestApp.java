@@ -2,6 +2,8 @@ package com.draverio.android.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.draverio.server.StubServer;
 
 /**
@@ -13,13 +15,23 @@ import com.draverio.server.StubServer;
  *   thread, on a plain JVM on OkHttp's threads, where LiveData.setValue throws. It is shown Android's name
  *   while its platform is chosen;
  * - Robolectric connects every bindService; a phone without a Custom Tabs browser refuses that one.
- * And it starts the server stand-in first, so that the app's calls go to it and to no host named in the code.
+ * And it starts the server stand-in first, so that the app's calls go to it and to no host named in the code,
+ * and lets the answers to the calls that the previous test left running arrive and run first (they are handed to
+ * the main thread, and would otherwise run inside this test against the previous test's screens).
  */
 public class TestApp extends App {
     @Override
     public void onCreate() {
         try {
-            StubServer.start();
+            StubServer.get().settle();
+            for (int i = 0; i < 20; i++) {
+                try {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    break;
+                } catch (RuntimeException leftOver) {
+                    // an answer for a screen of the previous test
+                }
+            }
             ManifestProviders.install(this);
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");

@@ -6,7 +6,7 @@ package com.draverio.android.features.onboarding.model;
 public class OnboardingModel {
     private String title;
     private String content;
-    private String boldContent;
+    private String boldContent = ""; // no caller sets it: the pages show no bold part
     private int imageResId;
     private boolean extraImages;
 
