@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.draverio.android.R;
 import com.draverio.android.data.Constants;
 import com.draverio.android.data.Preferences;
+import com.draverio.android.features.chat.ChannelActivity;
 import com.draverio.android.receivers.ResetAlarmsReceiver;
 import com.draverio.android.utils.CrashUtil;
 import com.draverio.android.utils.LocaleManager;
@@ -102,7 +103,7 @@ public class  App extends Application {
                     String registrationId = task.getResult();
                     // Passing Firebase Push token to WebEngage SDK
                     WebEngage.get().setRegistrationID(registrationId);
-                    new ChatClient.Builder(Constants.StreamApiKey.get(), getContext())
+                    ChannelActivity.client = new ChatClient.Builder(Constants.StreamApiKey.get(), getContext())
                             .logLevel(ChatLogLevel.ALL)
                             .build();
                 } catch (Exception e) {

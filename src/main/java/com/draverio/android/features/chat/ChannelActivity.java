@@ -109,7 +109,7 @@ public class ChannelActivity extends AppCompatActivity
     }
 
     /**
-     * Static and assigned outside this class. It must be set before onCreate and uploadFile run,
+     * Static and assigned by App.initWebEngage when it builds the client. It must be set before onCreate and uploadFile run,
      * because both call client.channel(...).
      */
     public static ChatClient client;
