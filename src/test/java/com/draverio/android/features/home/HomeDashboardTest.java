@@ -1,6 +1,7 @@
 package com.draverio.android.features.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,25 @@ public class HomeDashboardTest {
         shadowOf(home.getApplication()).clearNextStartedActivities();
         food.performClick();
         assertEquals(FoodActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homePageShowsNoLayoutPlaceholders() throws Exception {
+        signInWithProfile("home-words@example.com");
+        HomeActivity home = startHome();
+        TextView weekly = home.findViewById(R.id.lblWeeklyPlan);
+        TestSession.await(() -> weekly.isShown() && weekly.getText().length() > 0);
+        assertEquals(home.getString(R.string.welcome_to_week_x, "1"), weekly.getText().toString());
+        List<String> shown = new java.util.ArrayList<>();
+        collectShownTexts(home.getWindow().getDecorView(), shown);
+        for (String word : new String[]{"Banner", "Heading steps", "Premium description", "Title what to do", "Content what to do", "Striked cost a"})
+            assertFalse(word, shown.contains(word));
+    }
+
+    static void collectShownTexts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectShownTexts(((ViewGroup) view).getChildAt(i), into);
     }
 
     static List<String> log() {
