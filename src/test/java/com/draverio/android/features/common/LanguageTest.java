@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
+import com.draverio.android.data.Constants;
 import com.draverio.android.data.Preferences;
+import com.draverio.android.features.auth.AuthActivity;
+import com.draverio.android.features.auth.login.SignInFragment;
 import com.draverio.android.features.home.HomeActivity;
 import com.draverio.android.features.home.HomeDashboardTest;
 import com.draverio.android.utils.LocaleManager;
@@ -60,6 +64,40 @@ public class LanguageTest {
         assertEquals("تناول الخضار مع وجبتين يومياً", ((TextView) weekly.getChildAt(0).findViewById(R.id.tvInstruction)).getText().toString());
         // the home screen sends the patient's settings (the devices it reads from)
         assertTrue(StubServer.get().log.contains("PUT v1/api/patients/current/settings"));
+    }
+
+    /** The sign-in screen's Language entry restarts it in Arabic, right to left; the entry again brings English back. */
+    @Test
+    public void signInScreenSwitchesToArabicAndBack() {
+        // OnboardingNewActivity's "sign in" button: AuthActivity.start(context, true).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class).putExtra(Constants.EXTRAS.LAUNCH_SIGN_IN, true);
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(auth.getActiveFragment() instanceof SignInFragment);
+
+        auth = switchLanguage(auth);
+        TextView title = auth.findViewById(R.id.tvSignIn);
+        assertEquals("تسجيل الدخول", title.getText().toString());
+        assertEquals("لم تسجل بعد؟", ((TextView) auth.findViewById(R.id.notRegistered)).getText().toString());
+        assertEquals("اللغة", ((TextView) auth.findViewById(R.id.tvEndText)).getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, title.getLayoutDirection());
+
+        auth = switchLanguage(auth);
+        title = auth.findViewById(R.id.tvSignIn);
+        assertEquals("Sign in", title.getText().toString());
+        assertEquals("Not registered yet?", ((TextView) auth.findViewById(R.id.notRegistered)).getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, title.getLayoutDirection());
+    }
+
+    /** Taps the toolbar's Language entry and opens the screen it starts again, still on sign-in. */
+    private static AuthActivity switchLanguage(AuthActivity auth) {
+        auth.findViewById(R.id.tvEndText).performClick();
+        assertTrue(auth.isFinishing());
+        Intent again = shadowOf(auth).getNextStartedActivity();
+        AuthActivity next = Robolectric.buildActivity(AuthActivity.class, again).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.getActiveFragment() instanceof SignInFragment);
+        return next;
     }
 
     static View find(View v, String text) {
