@@ -17,9 +17,13 @@ import com.draverio.android.app.AppState;
 import com.draverio.android.data.Constants;
 import com.draverio.android.features.auth.AuthActivity;
 import com.draverio.android.features.auth.model.SignUpModel;
+import com.draverio.android.features.auth.verification.VerificationFragment;
 import com.draverio.android.features.home.HomeActivity;
 import com.draverio.android.network.Network;
 import com.draverio.server.StubServer;
+import com.facebook.CustomTabMainActivity;
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -93,7 +98,40 @@ public class SignInTest {
         signIn("sara.example.com", "Secret#123");
         assertEquals(auth.getString(R.string.email_invalid), ((TextInputLayout) auth.findViewById(R.id.tilEmailPhone)).getError().toString());
         signIn(EMAIL, "abc");
-        assertEquals(auth.getString(R.string.password_invalid), ((TextView) auth.findViewById(R.id.etPassword)).getError().toString());
+        assertEquals("The password must have at least 6 characters.", ((TextView) auth.findViewById(R.id.etPassword)).getError().toString());
         assertEquals(calls, StubServer.get().log.size());
+    }
+
+    /** By phone, leaving the country code as the page starts (+974): the number is found and its SMS code asked for. */
+    @Test
+    public void signInWithPhoneNumber() throws Exception {
+        auth.findViewById(R.id.btnByPhone).performClick();
+        ((TextView) auth.findViewById(R.id.etPhoneNumber)).setText("55100003");
+        TestSession.await(() -> StubServer.get().log.contains("GET v1/api/registration-date") && auth.findViewById(R.id.btnSignIn).isEnabled());
+        auth.findViewById(R.id.btnSignIn).performClick();
+        TestSession.await(() -> auth.getActiveFragment() instanceof VerificationFragment);
+        assertEquals("Enter the code we sent to +97455100003", ((TextView) auth.findViewById(R.id.verificationCodeText)).getText().toString());
+    }
+
+    /** The Google button opens Google's sign-in screen. */
+    @Test
+    public void googleButton() {
+        auth.findViewById(R.id.loginGoogle).performClick();
+        assertEquals(SignInHubActivity.class.getName(), shadowOf(auth).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The Facebook button opens Facebook's login, which sends the user on to Facebook's page (not reachable here). */
+    @Test
+    public void facebookButton() {
+        auth.findViewById(R.id.loginFacebook).performClick();
+        Intent login = shadowOf(auth).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), login.getComponent().getClassName());
+        ActivityController<FacebookActivity> facebook = Robolectric.buildActivity(FacebookActivity.class, login);
+        shadowOf(facebook.get()).setCallingActivity(auth.getComponentName());
+        Intent tab = shadowOf(facebook.setup().get()).getNextStartedActivity();
+        ActivityController<CustomTabMainActivity> browser = Robolectric.buildActivity(CustomTabMainActivity.class, tab);
+        shadowOf(browser.get()).setCallingActivity(facebook.get().getComponentName());
+        Intent page = shadowOf(browser.setup().get()).getNextStartedActivity();
+        assertTrue(page.getDataString().startsWith("https://m.facebook.com/v16.0/dialog/oauth?"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draverio.android.R;
@@ -18,6 +19,8 @@ import com.draverio.android.features.auth.verification.VerificationFragment;
 import com.draverio.android.features.home.HomeActivity;
 import com.draverio.android.features.auth.model.SignUpModel;
 import com.draverio.android.network.Network;
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
@@ -50,13 +53,13 @@ public class SignUpTest {
         screen = Robolectric.buildActivity(AuthActivity.class, intent).setup();
         auth = screen.get();
         auth.findViewById(R.id.btnWithoutCode).performClick();
-        auth.findViewById(R.id.signUpWithPhone).performClick();
     }
 
+    /** The form as the page starts: the country code field (+974 and its flag) is left as it is. */
     private void fill(String name, String email, String phone, boolean terms) {
+        auth.findViewById(R.id.signUpWithPhone).performClick();
         ((TextView) auth.findViewById(R.id.etName)).setText(name);
         ((TextView) auth.findViewById(R.id.etEmail)).setText(email);
-        ((TextView) auth.findViewById(R.id.etCountryCode)).setText("+974");
         ((TextView) auth.findViewById(R.id.etPhoneNumber)).setText(phone);
         ((CheckBox) auth.findViewById(R.id.chTerms)).setChecked(terms);
         auth.findViewById(R.id.btnSignUp).performClick();
@@ -65,6 +68,7 @@ public class SignUpTest {
     /** The form, then the phone's SMS code, creates the account on the server and opens Home. */
     @Test
     public void signUpWithPhoneVerification() throws Exception {
+        assertEquals(R.drawable.flag_qa, shadowOf(((ImageView) auth.findViewById(R.id.flag)).getDrawable()).getCreatedFromResId());
         fill("Mona Salem", "mona.signup@example.com", "55100001", true);
         TestSession.await(() -> auth.getActiveFragment() instanceof VerificationFragment);
         assertEquals("Enter the code we sent to +97455100001", ((TextView) auth.findViewById(R.id.verificationCodeText)).getText().toString());
@@ -79,6 +83,15 @@ public class SignUpTest {
         // What the server now holds for the new user, as the app read it back.
         assertEquals("mona.signup@example.com", AppState.getUserInfo().getPatient().getEmail());
         assertEquals("+97455100001", AppState.getUserInfo().getPatient().getPhone());
+    }
+
+    /** "Continue with Google" opens Google's sign-in screen; "Continue with Facebook" opens Facebook's login. */
+    @Test
+    public void googleAndFacebook() {
+        auth.findViewById(R.id.socialG).performClick();
+        assertEquals(SignInHubActivity.class.getName(), shadowOf(auth).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        auth.findViewById(R.id.socialFB).performClick();
+        assertEquals(FacebookActivity.class.getName(), shadowOf(auth).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** The form refuses bad input before any call; a phone that already has an account gets no code. */
