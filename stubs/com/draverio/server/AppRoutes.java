@@ -470,12 +470,13 @@ final class AppRoutes {
         };
     }
 
-    /** The plan names three activity levels; the survey answers with four (or NO_ACTIVITY). */
+    /** The plan's name of an activity level (SEDENTARY, MODERATELY, ACTIVE); a level it has no name for keeps its own. */
     static String level(String type) {
         return type == null ? null : switch (type) {
             case "SEDENTARY", "NO_ACTIVITY" -> "SEDENTARY";
+            case "MODERATELY_ACTIVE", "MODERATELY" -> "MODERATELY";
             case "VERY_ACTIVE", "ACTIVE" -> "ACTIVE";
-            default -> "MODERATELY";
+            default -> type;
         };
     }
 
@@ -766,7 +767,7 @@ final class AppRoutes {
             return o("lastBGL", first(all, x -> l(x, "categoryId", 0) == 3), "lastBP", first(all, x -> l(x, "typeId", 0) == 34),
                     "lastWeight", first(all, x -> l(x, "typeId", 0) == 31), "foodReadings", arr(filter(all, x -> l(x, "categoryId", 0) == 1
                             && startOfDay(l(x, "readingTimestamp", 0)) == day)), "dailyTargetSteps", steps(u),
-                    "dailyTotalSteps", steps.stream().mapToDouble(x -> d(x, "value", 0)).sum() * 100,
+                    "dailyTotalSteps", steps.stream().mapToDouble(x -> d(x, "value", 0)).sum(),
                     "posts", arr(filter(u.list("posts"), x -> startOfDay(l(x, "timeStamp", 0)) == day)), "surveyWeight", d(u.profile, "weight", 0),
                     "targetCalories", d(h, "calories", 0), "targetProtein", d(h, "protein", 0), "targetCarbs", d(h, "carbs", 0), "targetFat", d(h, "fat", 0),
                     "targetWeightLoss", targetWeight(u), "targetWeightLossUnit", s(u.profile, "weightUnit"));
@@ -873,21 +874,27 @@ final class AppRoutes {
         sv.on("POST", "v1/api/patients/challenge/join", r -> {
             JsonObject j = r.json();
             if (byId(sv.shared("challenges"), l(j, "challengeId", -1)) == null) throw new Fail(404, "No such challenge", "لا يوجد تحدٍ");
-            r.u().list("challenges").add(merge(o("teamId", 1), j));
+            // a challenge with stored teams puts the joiner in the one with the fewest members
+            JsonObject team = teams(i(j, "challengeId", -1), r.u()).stream().min(Comparator.comparingInt(t -> i(t, "members", 0))).orElse(null);
+            r.u().list("challenges").add(team == null ? j : merge(o("teamId", team.get("id")), j));
             return ok();
         });
-        sv.on("GET", "v1/api/patients/challenge/{id}", r -> ranks(r.pi(0), r.u()));
-        sv.on("GET", "v1/api/patients/challenge/{id}/teams/point-ranks", r -> ranks(r.pi(0), r.u()));
-        sv.on("GET", "v1/api/patients/challenge/{id}/teams/{teamId}", r -> ranks(r.pi(0), r.u()));
-        sv.on("GET", "v1/api/patients/challenge/{id}/teams/{teamId}/job", r -> ok());
-        sv.on("GET", "v1/api/patients/challenge/{id}/teams/my-team", r -> {
-            JsonObject rk = ranks(r.pi(0), r.u());
-            JsonObject me = rk.getAsJsonObject("myRank");
-            double team = 0;
-            for (JsonElement e : rk.getAsJsonArray("content")) team += d(e.getAsJsonObject(), "point", 0);
-            return o("challengeId", r.pi(0), "teamId", 1, "teamName", "Team 1", "myOverallRank", i(me, "rank", 0), "myRankInTeam", i(me, "rank", 0),
-                    "teamRank", 1, "myScore", d(me, "point", 0), "totalTeamPoints", team, "totalTeamSteps", team);
+        sv.on("GET", "v1/api/patients/challenge/{id}", r -> ranks(r.pi(0), r.u(), -1));
+        sv.on("GET", "v1/api/patients/challenge/{id}/teams/point-ranks", r -> {
+            List<JsonObject> teams = teams(r.pi(0), r.u());
+            return o("content", arr(teams), "topRanks", arr(teams.subList(0, Math.min(3, teams.size()))), "myRank", find(teams, t -> b(t, "mine")));
         });
+        sv.on("GET", "v1/api/patients/challenge/{id}/teams/my-team", r -> {
+            JsonObject me = ranks(r.pi(0), r.u(), -1).getAsJsonObject("myRank");
+            JsonObject team = find(teams(r.pi(0), r.u()), t -> b(t, "mine"));
+            JsonObject out = o("challengeId", r.pi(0), "myOverallRank", i(me, "rank", 0), "myScore", d(me, "steps", 0) / 100);
+            if (team == null) return out;
+            JsonObject inTeam = ranks(r.pi(0), r.u(), l(team, "id", -1)).getAsJsonObject("myRank");
+            return merge(out, o("teamId", team.get("id"), "teamName", s(team, "name"), "myRankInTeam", i(inTeam, "rank", 0), "teamRank", i(team, "rank", 0),
+                    "totalTeamPoints", d(team, "point", 0), "totalTeamSteps", d(team, "steps", 0) / 100));
+        });
+        sv.on("GET", "v1/api/patients/challenge/{id}/teams/{teamId}", r -> ranks(r.pi(0), r.u(), r.pi(1)));
+        sv.on("GET", "v1/api/patients/challenge/{id}/teams/{teamId}/job", r -> ok());
         sv.on("GET", "v1/api/patients/challenge/{id}/teams/{teamId}/score", r -> {
             JsonObject out = new JsonObject();
             for (JsonObject rd : filter(r.u().list("readings"), x -> l(x, "categoryId", 0) == 2))
@@ -897,7 +904,7 @@ final class AppRoutes {
         sv.on("GET", "v1/api/patients/challenge/{id}/teams/{teamId}/score/{date}", r -> {
             long day = startOfDay(Long.parseLong(r.p[2]));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : ranks(r.pi(0), r.u()).getAsJsonArray("content")) {
+            for (JsonElement e : ranks(r.pi(0), r.u(), -1).getAsJsonArray("content")) {
                 User u = byUser(i(e.getAsJsonObject(), "patientId", 0));
                 double st = filter(u.list("readings"), x -> l(x, "categoryId", 0) == 2 && startOfDay(l(x, "readingTimestamp", 0)) == day).stream().mapToDouble(x -> d(x, "value", 0) * 100).sum();
                 out.add(merge(e.getAsJsonObject().deepCopy(), o("steps", st, "point", st)));
@@ -975,18 +982,37 @@ final class AppRoutes {
         return ok();
     }
 
-    private JsonObject ranks(int challenge, User me) {
+    /** The challenge's participants by steps: all (team -1) or one team's members. */
+    private JsonObject ranks(int challenge, User me, long team) {
         if (byId(sv.shared("challenges"), challenge) == null) throw new Fail(404, "No such challenge", "لا يوجد تحدٍ");
         List<JsonObject> out = new ArrayList<>();
-        for (User u : sv.users)
-            if (find(u.list("challenges"), x -> l(x, "challengeId", -1) == challenge) != null) {
+        for (User u : sv.users) {
+            JsonObject nick = find(u.list("challenges"), x -> l(x, "challengeId", -1) == challenge);
+            if (nick != null && (team < 0 || l(nick, "teamId", -1) == team)) {
                 double st = filter(u.list("readings"), x -> l(x, "categoryId", 0) == 2).stream().mapToDouble(x -> d(x, "value", 0) * 100).sum();
-                JsonObject nick = find(u.list("challenges"), x -> l(x, "challengeId", -1) == challenge);
                 out.add(o("id", u.id, "patientId", u.id, "fullName", u.name, "firstName", u.firstName(), "nickName", s(nick, "nickName"), "steps", st, "point", st, "score", st / 100));
             }
+        }
         out.sort(Comparator.comparingDouble((JsonObject x) -> d(x, "point", 0)).reversed());
         for (int k = 0; k < out.size(); k++) out.get(k).addProperty("rank", k + 1);
         return o("content", arr(out), "topRanks", arr(out.subList(0, Math.min(3, out.size()))), "myRank", find(out, x -> i(x, "patientId", 0) == me.id));
+    }
+
+    /** The challenge's stored teams ("teams": id, name) by their members' steps; "mine" marks the team of me. */
+    private List<JsonObject> teams(int challenge, User me) {
+        JsonObject c = byId(sv.shared("challenges"), challenge);
+        if (c == null) throw new Fail(404, "No such challenge", "لا يوجد تحدٍ");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : c.has("teams") ? c.getAsJsonArray("teams") : new JsonArray()) {
+            JsonObject t = e.getAsJsonObject(), members = ranks(challenge, me, l(t, "id", -1));
+            double st = 0;
+            for (JsonElement m : members.getAsJsonArray("content")) st += d(m.getAsJsonObject(), "steps", 0);
+            out.add(o("id", t.get("id"), "name", s(t, "name"), "members", members.getAsJsonArray("content").size(), "steps", st, "point", st,
+                    "mine", members.get("myRank") != null && !members.get("myRank").isJsonNull()));
+        }
+        out.sort(Comparator.comparingDouble((JsonObject x) -> d(x, "point", 0)).reversed());
+        for (int k = 0; k < out.size(); k++) out.get(k).addProperty("rank", k + 1);
+        return out;
     }
 
     private List<JsonObject> leaderboard(String start, String end) {

@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
+import com.draverio.android.features.feed.model.FeedPostComment;
 import com.draverio.android.features.home.HomeActivity;
 import com.draverio.android.features.home.HomeDashboardTest;
+import com.draverio.android.network.Network;
 import com.draverio.server.StubServer;
 
 import org.junit.Test;
@@ -90,6 +92,30 @@ public class FeedTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "Yes"
         TestSession.await(() -> logged("DELETE v1/api/patients/feed-post/"));
+    }
+
+    @Test
+    public void postDetailCountsTheCommentsStoredForThePost() throws Exception {
+        HomeDashboardTest.signInWithProfile("feed-count@example.com");
+        int post = StubServer.get().add("feed", "{userId:1,userFullName:'Other Member',content:'Count me',categoryId:1,categoryName:{en:'General',ar:'عام'},"
+                + "status:1,createdAt:" + System.currentTimeMillis() + ",likes:[]}").get("id").getAsInt();
+        for (String text : new String[]{"First", "Second"}) {
+            FeedPostComment c = new FeedPostComment();
+            c.setPostId(post);
+            c.setContent(text);
+            Network.getPatientServices().addFeedPostComment(c).execute();
+        }
+        HomeActivity home = HomeDashboardTest.startHome();
+        ((ViewGroup) home.findViewById(R.id.bottomTabs)).getChildAt(2).performClick();
+        View tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof FeedFragment) tab = f.getView();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        TestSession.await(() -> list.getChildCount() > 0
+                && ((TextView) list.getChildAt(0).findViewById(R.id.tvContent)).getText().toString().equals("Count me"));
+        shadowOf(home.getApplication()).clearNextStartedActivities();
+        list.getChildAt(0).performClick();
+        FeedPostDetailActivity detail = Robolectric.buildActivity(FeedPostDetailActivity.class, shadowOf(home.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("2 comments", ((TextView) detail.findViewById(R.id.commentsCount)).getText().toString());
     }
 
     static TextView find(View v) {

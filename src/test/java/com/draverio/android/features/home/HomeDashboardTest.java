@@ -19,6 +19,8 @@ import com.draverio.android.features.food.FoodActivity;
 import com.draverio.android.features.onboardingSubscription.OnboardingSubscriptionActivity;
 import com.draverio.android.features.survey.GettingStartedActivity;
 import com.draverio.android.features.survey.model.partial.PartialPlanRequestModel;
+import com.draverio.android.model.LoggableReading;
+import com.draverio.android.model.Unit;
 import com.draverio.android.network.Network;
 import com.draverio.server.StubServer;
 
@@ -82,6 +84,24 @@ public class HomeDashboardTest {
         shadowOf(home.getApplication()).clearNextStartedActivities();
         food.performClick();
         assertEquals(FoodActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void activityCardShowsTodaysStepsAgainstTheTarget() throws Exception {
+        signInWithProfile("home-steps@example.com"); // no activity level: 5,000 steps a day
+        LoggableReading steps = new LoggableReading(42.5, Unit.MINUTES, 35, 2); // 4,250 steps, in hundreds as readings hold them
+        steps.setReadingTimestamp(System.currentTimeMillis());
+        Network.getPatientServices().updateSteps(steps).execute();
+        HomeActivity home = startHome();
+        RecyclerView tiles = home.findViewById(R.id.recyclerViewGrid);
+        TestSession.await(() -> tile(tiles, "Activity") != null
+                && "85%".equals(((TextView) tile(tiles, "Activity").findViewById(R.id.tvPercentageProgress)).getText().toString()));
+    }
+
+    static View tile(RecyclerView tiles, String title) {
+        for (int i = 0; i < tiles.getChildCount(); i++)
+            if (((TextView) tiles.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().equals(title)) return tiles.getChildAt(i);
+        return null;
     }
 
     static List<String> log() {

@@ -77,7 +77,7 @@ public class SurveyPlanTest {
         assertEquals(a.getString(R.string.survey_q_no_workout), heading.getText().toString());
         check(questions, 1);
         next.performClick();
-        check(questions, 2); // moderately active
+        check(questions, 1); // lightly active
         next.performClick();
         check(questions, 4); // no mental disorder
         next.performClick();
@@ -93,12 +93,13 @@ public class SurveyPlanTest {
         assertEquals("MALE", profile.getGenderConstant());
         assertEquals("TYPE_2", profile.getTypeOfDiabetes());
         assertEquals(80, profile.getWeight(), 0.01);
+        assertEquals("LIGHTLY_ACTIVE", Network.getPatientServices().getActivePlan().execute().body().getBEING_ACTIVE().getActivityLevel());
 
         MyPlanActivity plan = Robolectric.buildActivity(MyPlanActivity.class, planIntent).setup().get();
         TextView calories = plan.findViewById(R.id.tvCaloriesPerDay);
         TestSession.await(() -> calories.getText().toString().contains("1,760"));
         TextView steps = plan.findViewById(R.id.tvStepsTarget);
-        assertEquals("8,000", steps.getText().toString());
+        assertEquals("6,000", steps.getText().toString());
         View finish = plan.findViewById(R.id.btnNext);
         for (int i = 0; i < 3 && !plan.isFinishing(); i++) finish.performClick();
         assertTrue(plan.isFinishing());
