@@ -116,6 +116,8 @@ public class HomeDashboardTest {
         RecyclerView tiles = home.findViewById(R.id.recyclerViewGrid);
         TestSession.await(() -> tile(tiles, "Activity") != null
                 && "85%".equals(((TextView) tile(tiles, "Activity").findViewById(R.id.tvPercentageProgress)).getText().toString()));
+        // the last-reading line belongs to the reading tiles only
+        assertFalse(tile(tiles, "Activity").findViewById(R.id.tvLastReading).isShown());
     }
 
     static View tile(RecyclerView tiles, String title) {
