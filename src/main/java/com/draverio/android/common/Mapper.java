@@ -38,9 +38,8 @@ public class Mapper {
         mappings.put("كلغ", "KG");
         mappings.put("رطل", "LBS");
         mappings.put("سم", "CM");
-        // This spaced Arabic form is the only feet/inches label get() accepts. The unspaced form
-        // that localize() returns for "ft_inches", "FT_INCHES" and "FT" comes back unchanged.
         mappings.put("قدم / إنش", "FT_INCHES");
+        mappings.put("قدم/إنش", "FT_INCHES");
         mappings.put("TYPE_1", "Type 1");
         mappings.put("TYPE_2", "Type 2");
         mappings.put("GESTATIONAL", "Gestational");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
+import com.draverio.android.common.Mapper;
 import com.draverio.android.data.Constants;
 import com.draverio.android.data.Preferences;
 import com.draverio.android.features.auth.AuthActivity;
@@ -87,6 +88,13 @@ public class LanguageTest {
         assertEquals("Sign in", title.getText().toString());
         assertEquals("Not registered yet?", ((TextView) auth.findViewById(R.id.notRegistered)).getText().toString());
         assertEquals(View.LAYOUT_DIRECTION_LTR, title.getLayoutDirection());
+    }
+
+    /** In Arabic the feet/inches label that the unit fields show is sent as its unit code. */
+    @Test
+    public void arabicFeetInchesLabelIsSentAsItsCode() {
+        LocaleManager.setLocale("ar");
+        assertEquals("FT_INCHES", Mapper.get(Mapper.localize("FT_INCHES")));
     }
 
     /** Taps the toolbar's Language entry and opens the screen it starts again, still on sign-in. */
