@@ -82,6 +82,10 @@ public class ForgotPasswordTest {
         assertTrue(reset.getActiveFragment() instanceof ResetPasswordFragment);
         View page = reset.getActiveFragment().getView();
         TestSession.await(() -> StubServer.get().log.contains("GET v1/api/codes/validation") && !ShadowDialog.getLatestDialog().isShowing());
+        set(page, R.id.etPassword, "abc");
+        set(page, R.id.etConfirmPassword, "abc");
+        page.findViewById(R.id.btnResetPassword).performClick();
+        assertEquals("The password must have at least 6 characters.", ((TextInputLayout) page.findViewById(R.id.tilPassword)).getError().toString());
         set(page, R.id.etPassword, "Renewed#77");
         set(page, R.id.etConfirmPassword, "Renewed#78");
         page.findViewById(R.id.btnResetPassword).performClick();
@@ -123,7 +127,7 @@ public class ForgotPasswordTest {
                 new Intent(RuntimeEnvironment.getApplication(), SetNewPasswordActivity.class)).setup().get();
         set(screen.getWindow().getDecorView(), R.id.etPassword, "abc");
         screen.findViewById(R.id.btnResetPassword).performClick();
-        assertEquals(screen.getString(R.string.password_invalid_sign_up), ((TextInputLayout) screen.findViewById(R.id.tilPassword)).getError().toString());
+        assertEquals("The password must have at least 6 characters.", ((TextInputLayout) screen.findViewById(R.id.tilPassword)).getError().toString());
 
         set(screen.getWindow().getDecorView(), R.id.etPassword, "Fresh#2024");
         screen.findViewById(R.id.btnResetPassword).performClick();
