@@ -491,7 +491,8 @@ final class AppRoutes {
         List<String> g = goals(u);
         int cal = calories(u);
         JsonObject p = new JsonObject();
-        JsonObject health = o("calories", cal, "carbs", Math.round(cal * 0.45 / 4), "fat", Math.round(cal * 0.3 / 9), "protein", Math.round(cal * 0.25 / 4),
+        // protein, carbs and fat are the plan's shares of the calories, in per cent (the app works out the grams)
+        JsonObject health = o("calories", cal, "carbs", 45, "fat", 30, "protein", 25,
                 "planStartDate", u.createdAt, "targetWeightLoss", targetWeight(u), "targetWeightLossUnit", s(u.profile, "weightUnit"),
                 "weightDifference", targetWeight(u), "isDefaultPlan", !u.surveyComplete);
         if (g.contains("EAT_HEALTHY")) p.add("EAT_HEALTHY", merge(o("longTermGoal", "EAT_HEALTHY", "screenOrder", 1), health));

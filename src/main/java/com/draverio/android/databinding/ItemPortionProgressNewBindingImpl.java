@@ -99,7 +99,8 @@ public class ItemPortionProgressNewBindingImpl extends ItemPortionProgressNewBin
         }
         java.lang.String loggableReadingGetName = null;
         java.lang.String loggableReadingGetCurrentValue = null;
-        java.lang.String loggableReadingGetMaxValue = null;
+        java.lang.String loggableReadingGetNutrientGrams = null;
+        java.lang.String loggableReadingGetGramsLeft = null;
         com.draverio.android.model.LoggableReading loggableReading = mLoggableReading;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -109,15 +110,18 @@ public class ItemPortionProgressNewBindingImpl extends ItemPortionProgressNewBin
                     loggableReadingGetName = loggableReading.getName();
                     // read loggableReading.getCurrentValue()
                     loggableReadingGetCurrentValue = loggableReading.getCurrentValue();
-                    // read " / " + loggableReading.getMaxValue()
-                    loggableReadingGetMaxValue = " / " + loggableReading.getMaxValue();
+                    // read " / " + loggableReading.getNutrientGrams() (maxValue is the share of the calories)
+                    loggableReadingGetNutrientGrams = " / " + loggableReading.getNutrientGrams();
+                    // read loggableReading.getGramsLeft()
+                    loggableReadingGetGramsLeft = loggableReading.getGramsLeft();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPortionName, loggableReadingGetName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoggedPortions, loggableReadingGetCurrentValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoggedPortionsTotal, loggableReadingGetMaxValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoggedPortionsTotal, loggableReadingGetNutrientGrams);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoggedPortionsLeft, loggableReadingGetGramsLeft);
         }
     }
     // dirty flag

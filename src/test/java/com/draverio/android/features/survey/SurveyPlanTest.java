@@ -17,6 +17,7 @@ import com.draverio.android.TestSession;
 import com.draverio.android.data.Preferences;
 import com.draverio.android.model.Profile;
 import com.draverio.android.network.Network;
+import com.draverio.android.features.food.Ui;
 import com.draverio.android.features.myplan.MyPlanActivity;
 
 import org.junit.Test;
@@ -98,6 +99,10 @@ public class SurveyPlanTest {
         MyPlanActivity plan = Robolectric.buildActivity(MyPlanActivity.class, planIntent).setup().get();
         TextView calories = plan.findViewById(R.id.tvCaloriesPerDay);
         TestSession.await(() -> calories.getText().toString().contains("1,760"));
+        // protein, carbs and fat are the plan's shares of the calories (25, 45 and 30 %), shown in grams
+        TestSession.await(() -> "110g".equals(grams(plan, R.string.proteins)));
+        assertEquals("198g", grams(plan, R.string.carbs));
+        assertEquals("58g", grams(plan, R.string.fats));
         TextView steps = plan.findViewById(R.id.tvStepsTarget);
         assertEquals("6,000", steps.getText().toString());
         View finish = plan.findViewById(R.id.btnNext);
@@ -144,6 +149,12 @@ public class SurveyPlanTest {
         next.performClick();
         // wishing to lose weight brings the weight-loss target
         assertEquals(a.getString(R.string.survey_q_weight_target), heading.getText().toString());
+    }
+
+    /** The grams that My plan's portion list shows beside the nutrient's name, or null. */
+    static String grams(Activity a, int name) {
+        View label = Ui.withText(a.getWindow().getDecorView(), a.getString(name));
+        return label == null ? null : ((TextView) ((View) label.getParent()).findViewById(R.id.tvQuantity)).getText().toString();
     }
 
     static void check(ViewGroup v, int index) {
