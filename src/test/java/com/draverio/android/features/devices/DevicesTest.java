@@ -94,10 +94,14 @@ public class DevicesTest {
         ShadowActivity.IntentForResult open = shadowOf(a).getNextStartedActivityForResult();
         HuaweiActivity browser = Ui.start(HuaweiActivity.class, open.intent);
         assertTrue(redirect(browser, "https://nab/?code=code-" + AppState.getUserInfo().getPatient().getId()));
+        int sent = StubServer.get().log.size();
         shadowOf(a).receiveResult(open.intent, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
         TestSession.await(() -> a.findViewById(R.id.tickHuawei).getVisibility() == View.VISIBLE);
         assertEquals(Devices.HUAWEI, AppState.getPreferredStepCounter());
         TestSession.await(() -> StubServer.get().userList(email, "huawei").size() == 1);
+        // the screen then checks the new link: the token from the server (which it stores again), then a steps request;
+        // the user logs out after that check, whose answer would otherwise store the token after the log-out
+        TestSession.await(() -> StubServer.get().log.lastIndexOf("POST ext/health-api.cloud.huawei.com/healthkit/v1/sampleSet:polymerize") >= sent);
 
         a.findViewById(R.id.cvHuawei).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

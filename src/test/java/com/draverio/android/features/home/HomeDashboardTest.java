@@ -49,11 +49,13 @@ public class HomeDashboardTest {
     }
 
     /**
-     * Starts the home screen as HomeActivity.start does, with the profile stored as an earlier visit of the
-     * home screen stores it (the home tab's weekly stats need it; on a first visit they race its download).
+     * Starts the home screen as HomeActivity.start does, with the profile and current plan stored as an earlier
+     * visit of the home screen stores them (the home tab's weekly stats and weekly plan card need them; on a first
+     * visit they race their downloads).
      */
     public static HomeActivity startHome() throws Exception {
         AppState.saveProfile(Network.getPatientServices().getProfile().execute().body());
+        AppState.saveCurrentPlan(Network.getPatientServices().getCurrentPlan().execute().body());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
@@ -67,7 +69,9 @@ public class HomeDashboardTest {
         TextView hi = home.findViewById(R.id.tvHi);
         ViewGroup weekly = home.findViewById(R.id.lytSelectedGoalsList);
         TestSession.await(() -> goals.getAdapter() != null && goals.getAdapter().getItemCount() > 0 && weekly.getChildCount() > 0);
-        assertTrue(hi.getText().toString().endsWith(", Test"));
+        // the greeting is set when the day's summary, counters or weather arrive; between midnight and 6 it has no comma
+        TestSession.await(() -> hi.getText().toString().endsWith(" Test"));
+        assertTrue(hi.getText().toString().endsWith(" Test"));
         assertEquals(home.getString(R.string.welcome_to_week_x, "1"), ((TextView) home.findViewById(R.id.tvWeekNo)).getText().toString());
         // this week's actions come from the plan on the server
         assertEquals("Eat vegetables with two meals a day", ((TextView) weekly.getChildAt(0).findViewById(R.id.tvInstruction)).getText().toString());
@@ -132,13 +136,20 @@ public class HomeDashboardTest {
         }
     }
 
+    /** Whether the app has started cls since the last look (the other screens it started are passed over). */
+    static boolean started(Application app, Class<?> cls) {
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+            if (cls.getName().equals(i.getComponent().getClassName())) return true;
+        return false;
+    }
+
     @Test
     public void newUserIsSentToGettingStartedAndCoachTabNeedsASubscription() throws Exception {
         TestSession.signIn("home-new@example.com");
         HomeActivity home = startHome();
         Application app = home.getApplication();
-        TestSession.await(() -> shadowOf(app).peekNextStartedActivity() != null
-                && GettingStartedActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+        // the products screen, opened by another answer, may come first
+        TestSession.await(() -> started(app, GettingStartedActivity.class));
         shadowOf(app).clearNextStartedActivities();
         ViewGroup tabs = home.findViewById(R.id.bottomTabs);
         tabs.getChildAt(3).performClick();
