@@ -63,7 +63,8 @@ public class LanguageTest {
         ViewGroup weekly = home.findViewById(R.id.lytSelectedGoalsList);
         TestSession.await(() -> weekly.getChildCount() > 0);
         assertEquals("تناول الخضار مع وجبتين يومياً", ((TextView) weekly.getChildAt(0).findViewById(R.id.tvInstruction)).getText().toString());
-        // the home screen sends the patient's settings (the devices it reads from)
+        // the home screen sends the patient's settings (the devices it reads from), once its profile has come
+        TestSession.await(() -> StubServer.get().log.contains("PUT v1/api/patients/current/settings"));
         assertTrue(StubServer.get().log.contains("PUT v1/api/patients/current/settings"));
     }
 

@@ -77,8 +77,9 @@ public class HomeDashboardTest {
         assertEquals("Eat vegetables with two meals a day", ((TextView) weekly.getChildAt(0).findViewById(R.id.tvInstruction)).getText().toString());
         // ticking this week's action marks it done on the server
         weekly.getChildAt(0).findViewById(R.id.ivCheck).performClick();
-        TestSession.await(() -> log().contains("POST v1/api/weekly-goals/instructions"));
-        assertEquals(2, Network.getPatientServices().getWeeklyGoals().execute().body().get(0).getWeeklyInstructions().get(0).getStatus());
+        // the stand-in logs a request before it stores what it was sent
+        TestSession.await(() -> log().contains("POST v1/api/weekly-goals/instructions") && firstInstructionStatus() == 2);
+        assertEquals(2, firstInstructionStatus());
         List<String> log = log();
         assertTrue(log.contains("GET v1/api/patients/status"));
         assertTrue(log.contains("GET v1/api/weekly-goals/instructions"));
@@ -128,6 +129,14 @@ public class HomeDashboardTest {
         for (int i = 0; i < tiles.getChildCount(); i++)
             if (((TextView) tiles.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().equals(title)) return tiles.getChildAt(i);
         return null;
+    }
+
+    static int firstInstructionStatus() {
+        try {
+            return Network.getPatientServices().getWeeklyGoals().execute().body().get(0).getWeeklyInstructions().get(0).getStatus();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static List<String> log() {

@@ -115,7 +115,8 @@ public class ForgotPasswordTest {
         View forgot = reset.getActiveFragment().getView();
         set(forgot, R.id.etEmailPhone, "nobody.here@example.com");
         forgot.findViewById(R.id.btnForgotPassword).performClick();
-        TestSession.await(() -> alertText().startsWith("No account"));
+        // the wait dialog is the latest one until the answer comes: it has no message view
+        TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && alertText().startsWith("No account"));
         assertEquals("No account was found for this email or phone number", alertText());
     }
 

@@ -70,7 +70,8 @@ public class PhoneVerificationTest {
         Intent home = shadowOf(auth).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertFalse(home.getBooleanExtra("ASK_PHONE_NUMBER", true));
-        TestSession.await(() -> StubServer.get().log.contains("PUT v1/api/patients"));
+        // the log has the request before the server has stored the number (and may have an earlier test's)
+        TestSession.await(() -> !StubServer.get().userList("+97455100004", "notifications").isEmpty());
         assertFalse(StubServer.get().userList("+97455100004", "notifications").isEmpty());
     }
 
