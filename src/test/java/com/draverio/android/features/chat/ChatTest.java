@@ -29,10 +29,12 @@ import com.draverio.server.StubServer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,6 +43,16 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+    private ActivityController<ChatActivity> screen;
+
+    /**
+     * Closing the chat screen also stops its polling timer (every 3 s on a thread of its own), whose requests and
+     * answers would otherwise go on through the later tests of this JVM.
+     */
+    @After
+    public void close() {
+        if (screen != null) screen.pause().stop().destroy();
+    }
 
     /** Signs in (a subscriber through the test's own purchase, if paid) and returns the intent HomeActivity sends for the first coach. */
     static Intent chatWithFirstCoach(String email, boolean paid) throws Exception {
@@ -63,7 +75,8 @@ public class ChatTest {
     public void subscriberChatsWithCoach() throws Exception {
         Intent intent = chatWithFirstCoach("chat@example.com", true);
         Conversation c = (Conversation) intent.getSerializableExtra(Constants.EXTRAS.CONVERSATION);
-        ChatActivity a = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ChatActivity a = screen.get();
 
         assertTrue(((TextView) a.findViewById(R.id.tvRecipient)).getText().toString().startsWith("Health coach"));
         ((EditText) a.findViewById(R.id.etMessage)).setText("Hello coach");
@@ -101,7 +114,8 @@ public class ChatTest {
 
     @Test
     public void sendsPhotoWithCaption() throws Exception {
-        ChatActivity a = Robolectric.buildActivity(ChatActivity.class, chatWithFirstCoach("photo@example.com", true)).setup().get();
+        screen = Robolectric.buildActivity(ChatActivity.class, chatWithFirstCoach("photo@example.com", true)).setup();
+        ChatActivity a = screen.get();
         a.findViewById(R.id.btnGallery).performClick();
         View popup = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
         ListView options = popup instanceof ListView l ? l : (ListView) ((ViewGroup) popup).getChildAt(0);

@@ -44,6 +44,9 @@ public class FeedTest {
         View feed = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof FeedFragment) feed = f.getView();
         View tab = feed;
+        // the tab's first feed answer (asked for when the home screen was built) comes in first: arriving after the
+        // reload that follows the post, it would put back the list from before the post
+        TestSession.await(() -> ((RecyclerView) tab.findViewById(R.id.recyclerView)).getAdapter() != null);
 
         shadowOf(app).clearNextStartedActivities();
         tab.findViewById(R.id.post_text).performClick();
@@ -71,6 +74,7 @@ public class FeedTest {
         // "My Posts" leaves out the other member's post
         assertTrue(list.getAdapter().getItemCount() >= 2);
         RecyclerView categories = tab.findViewById(R.id.rvCategory);
+        TestSession.await(() -> categories.getChildCount() > 1); // the tab's own categories answer, not awaited so far
         assertEquals("My Posts", ((TextView) find(categories.getChildAt(1))).getText().toString());
         categories.getChildAt(1).performClick();
         TestSession.await(() -> list.getAdapter().getItemCount() == 1);
@@ -83,6 +87,9 @@ public class FeedTest {
         RecyclerView comments = detail.findViewById(R.id.recyclerView);
         TestSession.await(() -> comments.getChildCount() > 0);
         assertEquals("Well done", ((TextView) comments.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        // the field is cleared by the comment's own answer; the list may have been filled first by the screen's
+        // opening load, when the server answered that one after storing the comment
+        TestSession.await(() -> ((EditText) detail.findViewById(R.id.etComment)).length() == 0);
         assertEquals("", ((EditText) detail.findViewById(R.id.etComment)).getText().toString());
 
         // the author may delete the post, after confirming

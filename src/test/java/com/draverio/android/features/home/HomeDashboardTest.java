@@ -145,11 +145,14 @@ public class HomeDashboardTest {
         }
     }
 
-    /** Whether the app has started cls since the last look (the other screens it started are passed over). */
-    static boolean started(Application app, Class<?> cls) {
+    /**
+     * The intent that started cls since the last look, or null; the other screens started meanwhile (the shop, opened
+     * by a late answer of the home screen, may come before or after it) are passed over.
+     */
+    public static Intent started(Application app, Class<?> cls) {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
-            if (cls.getName().equals(i.getComponent().getClassName())) return true;
-        return false;
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return i;
+        return null;
     }
 
     @Test
@@ -158,7 +161,7 @@ public class HomeDashboardTest {
         HomeActivity home = startHome();
         Application app = home.getApplication();
         // the products screen, opened by another answer, may come first
-        TestSession.await(() -> started(app, GettingStartedActivity.class));
+        TestSession.await(() -> started(app, GettingStartedActivity.class) != null);
         shadowOf(app).clearNextStartedActivities();
         ViewGroup tabs = home.findViewById(R.id.bottomTabs);
         tabs.getChildAt(3).performClick();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
+import com.draverio.android.features.food.Ui;
 import com.draverio.android.features.home.HomeActivity;
 import com.draverio.android.features.home.HomeDashboardTest;
 import com.draverio.android.features.onboardingSubscription.NewOnboardingSubscriptionActivity;
@@ -45,6 +46,9 @@ public class LessonsTest {
         RecyclerView list = lessonsTab.findViewById(R.id.recyclerView);
         TestSession.await(() -> lessonsTab.findViewById(R.id.lytPartialView).getVisibility() != View.VISIBLE
                 && list.getAdapter() != null && list.getChildCount() > 1);
+        // the other answers come in first: the lessons asked for again after the plan request renew the list's rows,
+        // and the home screen's products answer opens the shop, which would count as started by the tap below
+        Ui.settle();
         assertEquals("TYPE_2", com.draverio.android.network.Network.getPatientServices().getProfile().execute().body().getTypeOfDiabetes());
         View first = list.getChildAt(0);
         assertEquals("Lesson 1", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());

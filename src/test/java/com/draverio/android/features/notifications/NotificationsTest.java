@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draverio.android.R;
+import com.draverio.android.features.food.Ui;
 import com.draverio.android.features.home.HomeActivity;
 import com.draverio.android.features.home.HomeDashboardTest;
 import com.draverio.server.StubServer;
@@ -60,7 +61,7 @@ public class NotificationsTest {
         assertEquals(NotificationHandlerActivity.class.getName(), handler.getComponent().getClassName());
         NotificationHandlerActivity h = Robolectric.buildActivity(NotificationHandlerActivity.class, handler).setup().get();
         assertTrue(h.isFinishing());
-        Intent details = shadowOf(app).getNextStartedActivity();
+        Intent details = HomeDashboardTest.started(app, NotificationDetailsActivity.class);
         NotificationDetailsActivity d = Robolectric.buildActivity(NotificationDetailsActivity.class, details).setup().get();
         assertEquals("Welcome, Test", ((TextView) d.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.GONE, d.findViewById(R.id.lytWeeklyReport).getVisibility());
@@ -70,7 +71,7 @@ public class NotificationsTest {
         // the weekly report type shows its goals
         list.getChildAt(0).performClick();
         NotificationHandlerActivity h2 = Robolectric.buildActivity(NotificationHandlerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        NotificationDetailsActivity report2 = Robolectric.buildActivity(NotificationDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        NotificationDetailsActivity report2 = Robolectric.buildActivity(NotificationDetailsActivity.class, HomeDashboardTest.started(app, NotificationDetailsActivity.class)).setup().get();
         assertEquals("Your week", ((TextView) report2.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Keep going", ((TextView) report2.findViewById(R.id.tvFooter)).getText().toString());
         RecyclerView goals = report2.findViewById(R.id.recyclerView);
@@ -87,6 +88,9 @@ public class NotificationsTest {
         com.draverio.android.app.AppState.saveProfile(com.draverio.android.network.Network.getPatientServices().getProfile().execute().body());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, lessons).setup().get();
         assertEquals(5, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        // the home screen's own answers come in first: the products one opens the shop, which handle() would take for
+        // the screen the message opened
+        Ui.settle();
         // a medication message (8) opens the medication screen; an unknown type opens nothing
         assertEquals(com.draverio.android.features.medication.MedicationActivity.class.getName(), handle(app, 8).getComponent().getClassName());
         assertEquals(null, handle(app, 99));

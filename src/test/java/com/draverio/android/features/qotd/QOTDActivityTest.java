@@ -51,7 +51,9 @@ public class QOTDActivityTest {
     public void aWrongAnswerShowsTheRightOneAndHowManyGotIt() throws Exception {
         TestSession.signIn("qotd-wrong@example.com");
         QOTDActivity a = Robolectric.buildActivity(QOTDActivity.class).setup().get();
-        TestSession.await(() -> a.findViewById(2) != null);
+        // and the counts asked for along with the unanswered question are in: a late answer of that call would put
+        // back the counts from before this answer
+        TestSession.await(() -> a.findViewById(2) != null && ((TextView) a.findViewById(R.id.labelAnswered)).length() > 0);
         ((RadioButton) a.findViewById(2)).setChecked(true);
         a.findViewById(R.id.btnSubmit).performClick();
         TestSession.await(() -> a.findViewById(R.id.lytCorrectAnswer).getVisibility() == View.VISIBLE);
