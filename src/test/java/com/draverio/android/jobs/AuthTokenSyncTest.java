@@ -93,7 +93,13 @@ public class AuthTokenSyncTest {
         int calls = StubServer.get().log.size();
         JobInfo job = new JobInfo.Builder(AuthTokenSync.ID, new android.content.ComponentName(app, AuthTokenSync.class)).build();
         runJob(job);
-        TestSession.await(() -> StubServer.get().log.size() > calls);
+        // the refresh itself, not the connect step's last call (its token copy for the server may still be on its way)
+        List<String> log = StubServer.get().log;
+        TestSession.await(() -> {
+            synchronized (log) {
+                return log.subList(calls, log.size()).contains("POST ext/wbsapi.withings.net/v2/oauth2");
+            }
+        });
         Thread.sleep(300);
         TestSession.await(() -> true);
         assertEquals("kept", AppState.getWithingsAuthToken());

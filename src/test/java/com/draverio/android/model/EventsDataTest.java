@@ -24,6 +24,7 @@ public class EventsDataTest {
         TestSession.signIn("events@example.com");
         EventsData.clear();
         List<JsonObject> received = StubServer.get().shared("events");
+        StubServer.get().settle(); // the list is shared by all tests: batches other tests' screens sent arrive before counting
         int before = received.size();
         for (int i = 1; i <= 4; i++) AnalyticsUtils.logEvent("meal_logged_" + i);
         assertEquals(4, AppState.getAppEvents().size());
@@ -47,11 +48,13 @@ public class EventsDataTest {
         for (int i = 1; i <= 3; i++) EventsData.add("screen_" + i);
         EventsData.dataInstance = null; // the app is started again: only what was stored is left
         List<JsonObject> received = StubServer.get().shared("events");
+        StubServer.get().settle();
         int before = received.size();
         EventsData.add("screen_4");
         assertEquals("screen_4", EventsData.getLastEvent().getEventName());
         EventsData.add("screen_5");
-        TestSession.await(() -> received.size() == before + 1);
+        // the stand-in keeps the batch before it answers; the app empties its list when the answer comes
+        TestSession.await(() -> received.size() == before + 1 && EventsData.getInstance().isEmpty());
         assertEquals("screen_1", received.get(before).getAsJsonArray("data").get(0).getAsJsonObject().get("eventName").getAsString());
         assertTrue(EventsData.getInstance().isEmpty());
     }

@@ -47,21 +47,27 @@ public class PlansTest {
         ((RadioButton) ((ViewGroup) ((ViewGroup) question.getChildAt(0)).getChildAt(1)).getChildAt(1)).performClick(); // type 2
         weekly.findViewById(R.id.btnNext).performClick();
         TestSession.await(() -> weekly.findViewById(R.id.lytWithDiabetesView).getVisibility() == View.VISIBLE);
-        assertEquals("14", ((TextView) weekly.findViewById(R.id.tvNoOfBGLReadings)).getText().toString());
+        // the targets come with the week's stats, an answer of their own
+        TextView bglReadings = weekly.findViewById(R.id.tvNoOfBGLReadings);
+        TestSession.await(() -> bglReadings.getText().length() > 0);
+        assertEquals("14", bglReadings.getText().toString());
         weekly.findViewById(R.id.btnContinue).performClick();
         assertTrue(weekly.isFinishing());
         assertEquals(1, Preferences.getInt("LAST_SEEN_WEEKLY_PLAN"));
 
-        // the health plan opens on its profile page
+        // the health plan opens on its profile page (the home screen's answers may have started other screens meanwhile)
+        shadowOf(app).clearNextStartedActivities();
         home.findViewById(R.id.cvHealthPlans).performClick();
         Intent planIntent = shadowOf(app).getNextStartedActivity();
         MyPlanActivity plan = Robolectric.buildActivity(MyPlanActivity.class, planIntent).setup().get();
         TextView name = plan.findViewById(R.id.tvName);
         TestSession.await(() -> name.getText().toString().equals("Test User"));
 
+        shadowOf(app).clearNextStartedActivities();
         home.findViewById(R.id.cvMealPlans).performClick();
         Intent mealIntent = shadowOf(app).getNextStartedActivity();
         MealPlansActivity meals = Robolectric.buildActivity(MealPlansActivity.class, mealIntent).setup().get();
+        shadowOf(app).clearNextStartedActivities();
         meals.findViewById(R.id.btnRequestMealPlan).performClick();
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.Calendar;
 import java.util.List;
 
@@ -116,6 +117,9 @@ public class MedicineAdherenceTest {
     public void onlyTodaysMedicationIsListedAndFutureTimesAreRefused() throws Exception {
         String email = "adherence-days@example.com";
         signIn(email);
+        // Not in the day's last 90 s: "today" below must stay the screen's today, and 23:59 must lie ahead
+        // (a time not in the future would be logged).
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58, 30))) Thread.sleep(1000);
         Calendar now = Calendar.getInstance();
         int today = now.get(Calendar.DAY_OF_WEEK);
         // CUSTOM days count 1 = Monday ... 7 = Sunday.

@@ -138,9 +138,10 @@ public class RemindersTest {
         assertEquals("After Breakfast", text(row(a, 1), R.id.tvReminderFor));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvAddMore).getVisibility());
 
-        // Saving with nothing changed does nothing.
+        // Saving with nothing changed does nothing and shows no toast (an earlier test's late answer may have shown one).
+        int toasts = ShadowToast.shownToastCount();
         a.findViewById(R.id.btnSave).performClick();
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertTrue(alarms(a).isEmpty());
 
         // "Add more" offers the plan's optional times; picking one adds its reminder.
