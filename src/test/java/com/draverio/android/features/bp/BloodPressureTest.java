@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.LocalTime;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +51,9 @@ public class BloodPressureTest {
         assertEquals(34, stored.get(0).get("typeId").getAsInt());
         assertEquals("", ((EditText) a.findViewById(R.id.etSystolic)).getText().toString());
 
-        // The week's list starts at 05:00 on the plan's first day (today for this user).
-        if (LocalTime.now().getHour() >= 5) {
+        // The week's list starts at 05:00 on the plan's first day (today for this user). The hour the app
+        // stamped on the reading decides, not the hour this line runs at (the clock may pass 05:00 in between).
+        if (Instant.ofEpochMilli(stored.get(0).get("readingTimestamp").getAsLong()).atZone(ZoneId.systemDefault()).getHour() >= 5) {
             RecyclerView history = a.findViewById(R.id.recyclerView);
             TestSession.await(() -> history.getChildCount() == 1);
             assertEquals("128", ((TextView) history.getChildAt(0).findViewById(R.id.etSystolic)).getText().toString());

@@ -72,7 +72,8 @@ public class FoodActivityTest {
         a.findViewById(R.id.tvNext).performClick();
 
         List<JsonObject> posts = StubServer.get().userList(email, "posts");
-        TestSession.await(() -> posts.get(0).getAsJsonArray("meals").size() == 1);
+        // The stand-in writes the updated meal's fields one by one, the meals before the calories.
+        TestSession.await(() -> posts.get(0).getAsJsonArray("meals").size() == 1 && posts.get(0).get("calories").getAsInt() == 130);
         JsonObject post = posts.get(0);
         assertEquals("Rice", post.getAsJsonArray("meals").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(130, post.get("calories").getAsInt());
@@ -115,7 +116,8 @@ public class FoodActivityTest {
         a.findViewById(R.id.tvNext).performClick();
 
         List<JsonObject> posts = StubServer.get().userList(email, "posts");
-        TestSession.await(() -> posts.get(0).getAsJsonArray("meals").size() == 1);
+        // The stand-in writes the updated meal's fields one by one, the meals before the calories.
+        TestSession.await(() -> posts.get(0).getAsJsonArray("meals").size() == 1 && posts.get(0).get("calories").getAsInt() == 250);
         JsonObject meal = posts.get(0).getAsJsonArray("meals").get(0).getAsJsonObject();
         assertEquals("Homemade soup", meal.get("name").getAsString());
         assertEquals("CUSTOM", meal.get("type").getAsString());

@@ -90,7 +90,10 @@ public class GlucometerSyncTest {
         TestSession.await(() -> StubServer.get().userList("sync@example.com", "anchors").size() == 1);
         assertEquals(1, pager.getCurrentItem());
         pager.getChildAt(1).findViewById(R.id.btnContinue).performClick();
-        TestSession.await(() -> StubServer.get().log.stream().filter("PUT v2/api/patients/current/one-touch"::equals).count() >= 2);
+        // The second reading's anchor is sent once that reading is stored. (The log holds every test's
+        // requests and names one before the stand-in has handled it.)
+        TestSession.await(() -> List.copyOf(StubServer.get().userList("sync@example.com", "anchors")).stream()
+                .anyMatch(x -> "42".equals(x.get("data").getAsString())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(s.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(s).getResultCode());

@@ -18,9 +18,11 @@ import com.draverio.android.R;
 import com.draverio.android.TestSession;
 import com.draverio.android.app.App;
 import com.draverio.android.features.bgl.HealthUser;
+import com.draverio.android.features.food.Ui;
 import com.draverio.server.StubServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,14 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeightTest {
+    /**
+     * The history can show the weight (from the list the plan's answer asks for) before the save's own answer is in;
+     * that answer would otherwise run inside the next test and switch a tab of this test's screen there.
+     */
+    @After
+    public void settle() throws Exception {
+        Ui.settle();
+    }
 
     private static WeightActivity open() {
         return Robolectric.buildActivity(WeightActivity.class,
@@ -79,9 +89,11 @@ public class WeightTest {
         ((App) app).initTracky();
         TestSession.await(() -> logged("Tracky_init", "SDK init failed: init file not found"));
 
+        int sent = StubServer.get().log.size();
         WeightActivity a = open();
         assertTrue(logged("Tracky_BaseApplication", "1 emit onResult >>>SDK not initialised"));
-        TestSession.await(() -> StubServer.get().log.contains("GET v2/api/patients/reading/weight"));
+        // This screen's own request (the log holds every test's, and earlier tests ask for the weights too).
+        TestSession.await(() -> StubServer.get().log.lastIndexOf("GET v2/api/patients/reading/weight") >= sent);
         assertEquals(a.getString(R.string.title_weight), ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
     }
 
