@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.draverio.android.features.food.Ui;
 import com.draverio.server.StubServer;
 
 /**
@@ -45,5 +46,25 @@ public class TestApp extends App {
         }
         shadowOf(this).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         super.onCreate();
+    }
+
+    /**
+     * Robolectric ends each test here. The answers to the calls that the test's screens still have running (and the
+     * calls those answers make) come back and run now, among the test's own screens: arriving later, they would run
+     * while the next test's host is being set up, before it has an application.
+     */
+    @Override
+    public void onTerminate() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Ui.settle();
+                break;
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            } catch (RuntimeException leftOver) {
+                // an answer for a screen this test has closed
+            }
+        }
+        super.onTerminate();
     }
 }
