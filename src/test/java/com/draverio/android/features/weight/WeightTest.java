@@ -18,11 +18,9 @@ import com.draverio.android.R;
 import com.draverio.android.TestSession;
 import com.draverio.android.app.App;
 import com.draverio.android.features.bgl.HealthUser;
-import com.draverio.android.features.food.Ui;
 import com.draverio.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +32,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeightTest {
-    /**
-     * The history can show the weight (from the list the plan's answer asks for) before the save's own answer is in;
-     * that answer would otherwise run inside the next test and switch a tab of this test's screen there.
-     */
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     private static WeightActivity open() {
         return Robolectric.buildActivity(WeightActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WeightActivity.class)).setup().get();
