@@ -94,12 +94,7 @@ public class AuthTokenSyncTest {
         JobInfo job = new JobInfo.Builder(AuthTokenSync.ID, new android.content.ComponentName(app, AuthTokenSync.class)).build();
         runJob(job);
         // the refresh itself, not the connect step's last call (its token copy for the server may still be on its way)
-        List<String> log = StubServer.get().log;
-        TestSession.await(() -> {
-            synchronized (log) {
-                return log.subList(calls, log.size()).contains("POST ext/wbsapi.withings.net/v2/oauth2");
-            }
-        });
+        TestSession.await(() -> StubServer.get().log.lastIndexOf("POST ext/wbsapi.withings.net/v2/oauth2") >= calls);
         Thread.sleep(300);
         TestSession.await(() -> true);
         assertEquals("kept", AppState.getWithingsAuthToken());
