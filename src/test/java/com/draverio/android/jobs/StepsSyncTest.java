@@ -3,13 +3,11 @@ package com.draverio.android.jobs;
 import static org.junit.Assert.assertEquals;
 
 import com.draverio.android.TestSession;
-import com.draverio.android.features.food.Ui;
 import com.draverio.android.features.devices.DevicesTest;
 import com.draverio.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +18,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StepsSyncTest {
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     @Test
     public void postsTodaysStepsFromWithings() throws Exception {
         String email = "sync-withings@example.com";

@@ -11,7 +11,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import com.draverio.android.TestSession;
-import com.draverio.android.features.food.Ui;
 import com.draverio.android.app.AppState;
 import com.draverio.android.data.Preferences;
 import com.draverio.android.features.beingActive.model.Devices;
@@ -19,7 +18,6 @@ import com.draverio.android.utils.AlarmUtil;
 import com.draverio.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +32,6 @@ import java.util.List;
 /** The phone's own step tracker: the step alarm reads the sensor, the midnight alarm posts the finished day. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsTrackerTasksTest {
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     final Application app = RuntimeEnvironment.getApplication();
 
     /** Fires the alarm that the app set last, as the alarm manager does at its time. */

@@ -32,7 +32,6 @@ import com.draverio.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,11 +46,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BeingActiveTest {
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     /** A signed-in user whose plan has the activity goal, as the home screen leaves the app; the phone lets it count steps. */
     static void activeUser(String email) throws Exception {
         TestSession.signIn(email);

@@ -29,7 +29,6 @@ import com.draverio.server.StubServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +39,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     /** The browser page of an OAuth screen leaves for the redirect address: the WebView asks its client first. */
     static boolean redirect(Activity browser, String url) {
         WebView wv = browser.findViewById(R.id.wv);

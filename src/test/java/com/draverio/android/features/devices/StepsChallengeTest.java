@@ -21,7 +21,6 @@ import com.draverio.android.network.Network;
 import com.draverio.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StepsChallengeTest {
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     static final long DAY = 86_400_000L;
 
     /** A challenge on the server, as the home screen fetches it to open the challenge screen. */

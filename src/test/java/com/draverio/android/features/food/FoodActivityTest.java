@@ -23,7 +23,6 @@ import com.draverio.android.network.Network;
 import com.draverio.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +36,6 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoodActivityTest {
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     /** A signed-in user with a plan (survey done), as the home screen leaves the app before it opens a feature. */
     static void planUser(String email) throws Exception {
         TestSession.signIn(email);

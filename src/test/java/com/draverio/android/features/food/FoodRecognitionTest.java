@@ -16,7 +16,6 @@ import com.draverio.android.TestSession;
 import com.draverio.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +31,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoodRecognitionTest {
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     /** Picks a photo for the meal: the gallery's answer to the app's request, carrying a file with these bytes. */
     static void pickPhoto(FoodActivity a, byte[] image) throws Exception {
         File f = new File(a.getCacheDir(), "dinner.jpg");

@@ -15,7 +15,6 @@ import com.draverio.android.model.Unit;
 import com.draverio.android.network.Network;
 import com.draverio.server.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     @Test
     public void showsMyRankAndBadges() throws Exception {
         StubServer.get().add("badges", "{name:{en:'First log',ar:'أول تسجيل'},description:{en:'Log once',ar:'سجل مرة'},readingsNeeded:1}");

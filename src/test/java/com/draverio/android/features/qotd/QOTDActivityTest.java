@@ -9,12 +9,10 @@ import android.widget.TextView;
 
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
-import com.draverio.android.features.food.Ui;
 import com.draverio.android.features.qotd.model.QuestionStats;
 import com.draverio.android.network.Network;
 import com.draverio.server.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QOTDActivityTest {
-    @After
-    public void settle() throws Exception {
-        Ui.settle();
-    }
-
     @Test
     public void answersTheQuestionOfTheDay() throws Exception {
         TestSession.signIn("qotd@example.com");
