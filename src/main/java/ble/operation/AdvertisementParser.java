@@ -83,8 +83,8 @@ public class AdvertisementParser {
                         while (len > 2) {
                             // Each 16-bit UUID takes two bytes, low byte first, and is formatted
                             // into the SERVICE_UUID template.
-                            int uuid = advertismentData[offset++];
-                            uuid += (advertismentData[offset++] << 8);
+                            int uuid = advertismentData[offset++] & 0xFF;
+                            uuid += ((advertismentData[offset++] & 0xFF) << 8);
                             len -= 2;
                             uuids.add(UUID.fromString(String.format(StringType.SERVICE_UUID.get(), uuid)));
                         }
