@@ -362,10 +362,16 @@ public final class BleSessionManager {
     }
 
     /**
-     * Only forgets cached connections. Unlike disconnect, it calls neither disconnect nor close on
-     * them.
+     * Forgets cached connections. Like disconnect, it calls disconnect and close on each of them
+     * first.
      */
     public void clearConnections(){
+        for (BluetoothGatt cached : gattByAddress.values()) {
+            if (cached != null) {
+                cached.disconnect();
+                cached.close();
+            }
+        }
         gattByAddress.clear();
     }
 
