@@ -18,8 +18,10 @@ import com.fenvevik.devicesync.model.ScannedBluetoothDevice;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -39,6 +41,7 @@ public final class DeviceDiscoveryWorker {
     private final Listener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<OneTouchDevice> discoveredDevices = new ArrayList<>();
+    private final Set<String> discoveredAddresses = new HashSet<>();
     private final List<ScannedBluetoothDevice> pendingDevices = new ArrayList<>();
     private boolean stopped;
 
@@ -48,7 +51,8 @@ public final class DeviceDiscoveryWorker {
     }
 
     public synchronized void onDeviceScanned(final ScannedBluetoothDevice scannedDevice) {
-        if (stopped || scannedDevice.isDiscovering()) {
+        if (stopped || scannedDevice.isDiscovering()
+                || discoveredAddresses.contains(scannedDevice.getBluetoothDevice().getAddress())) {
             return;
         }
         scannedDevice.setDiscovering(true);
@@ -99,6 +103,7 @@ public final class DeviceDiscoveryWorker {
         fields.put("deviceType", type.toJsonValue());
         final OneTouchDevice device = OBJECT_MAPPER.convertValue(fields, OneTouchDevice.class);
         discoveredDevices.add(device);
+        discoveredAddresses.add(bluetoothDevice.getAddress());
         mainHandler.post(() -> listener.onDeviceFound(device));
     }
 
