@@ -22,4 +22,18 @@ public class UserDefinedDeleteResult implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeBoolean(deleteSuccess);
     }
+
+    public static final Creator<UserDefinedDeleteResult> CREATOR = new Creator<UserDefinedDeleteResult>() {
+        @Override
+        public UserDefinedDeleteResult createFromParcel(Parcel in) {
+            UserDefinedDeleteResult result = new UserDefinedDeleteResult();
+            result.deleteSuccess = in.readBoolean();
+            return result;
+        }
+
+        @Override
+        public UserDefinedDeleteResult[] newArray(int size) {
+            return new UserDefinedDeleteResult[size];
+        }
+    };
 }
