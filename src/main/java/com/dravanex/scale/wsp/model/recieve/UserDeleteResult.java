@@ -22,4 +22,18 @@ public class UserDeleteResult implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(deleteResult);
     }
+
+    public static final Creator<UserDeleteResult> CREATOR = new Creator<UserDeleteResult>() {
+        @Override
+        public UserDeleteResult createFromParcel(Parcel source) {
+            UserDeleteResult result = new UserDeleteResult();
+            result.deleteResult = source.readInt();
+            return result;
+        }
+
+        @Override
+        public UserDeleteResult[] newArray(int size) {
+            return new UserDeleteResult[size];
+        }
+    };
 }
