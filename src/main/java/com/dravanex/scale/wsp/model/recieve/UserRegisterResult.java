@@ -28,4 +28,19 @@ public class UserRegisterResult implements Parcelable {
         dest.writeBoolean(success);
         dest.writeInt(userIndex);
     }
+
+    public static final Creator<UserRegisterResult> CREATOR = new Creator<UserRegisterResult>() {
+        @Override
+        public UserRegisterResult createFromParcel(Parcel in) {
+            UserRegisterResult result = new UserRegisterResult();
+            result.success = in.readBoolean();
+            result.userIndex = in.readInt();
+            return result;
+        }
+
+        @Override
+        public UserRegisterResult[] newArray(int size) {
+            return new UserRegisterResult[size];
+        }
+    };
 }
