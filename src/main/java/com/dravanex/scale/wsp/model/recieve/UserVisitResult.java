@@ -22,4 +22,18 @@ public class UserVisitResult implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(visitResult);
     }
+
+    public static final Parcelable.Creator<UserVisitResult> CREATOR = new Parcelable.Creator<UserVisitResult>() {
+        @Override
+        public UserVisitResult createFromParcel(Parcel in) {
+            UserVisitResult result = new UserVisitResult();
+            result.visitResult = in.readInt();
+            return result;
+        }
+
+        @Override
+        public UserVisitResult[] newArray(int size) {
+            return new UserVisitResult[size];
+        }
+    };
 }
