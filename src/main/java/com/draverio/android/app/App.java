@@ -51,10 +51,10 @@ public class  App extends Application {
         // getContext() returns null.
         context = this;
         Preferences.setContext(this);
-        // Defaults to "ar" when the device locale string contains "ar" anywhere (for example
+        // Defaults to "ar" when the device locale's language is Arabic (for example
         // "ar_eg"), otherwise "en". A saved KEY_PREFERRED_LANGUAGE value takes precedence over
         // this default.
-        String lang  = Locale.getDefault().toString().toLowerCase().contains("ar") ? "ar" : "en";
+        String lang  = "ar".equals(Locale.getDefault().getLanguage()) ? "ar" : "en";
         LocaleManager.setLocale(Preferences.getString("KEY_PREFERRED_LANGUAGE", lang));
         // The locale must be set before updateConfig applies it to the app configuration.
         LocaleManager.updateConfig(this, getBaseContext().getResources().getConfiguration());
