@@ -1758,7 +1758,7 @@ public class AppState {
         ARABIC_MAP.put("THYROID_PROFILE", "فحص شامل للغدة الدرقية  (T3, T4, TSH)");
         ARABIC_MAP.put("PPBS", "سكر الدم بعد الوجبات PPBS");
         ARABIC_MAP.put("FERRITIN", "تحليل مخزون الحديد");
-        ARABIC_MAP.put("LFT", "اختبار وظائف الكلى (LFT)");
+        ARABIC_MAP.put("LFT", "اختبار وظائف الكبد (LFT)");
         ARABIC_MAP.put("HBA1C", "مخزون السكر التراكمي");
         ARABIC_MAP.put("BLOOD_GROUP", "فصيلة الدم");
         ARABIC_MAP.put("URIC_ACID", "تحليل حمض اليوريك في الدم");
@@ -1766,7 +1766,7 @@ public class AppState {
         ARABIC_MAP.put("STOOL", "تحليل البراز");
         ARABIC_MAP.put("D_DIMER", "D-dimer تحليل دي دايمر");
         ARABIC_MAP.put("IRON", "فحص الحديد في الدم");
-        ARABIC_MAP.put("RFT", "اختبار وظائف الكبد (RFT)");
+        ARABIC_MAP.put("RFT", "اختبار وظائف الكلى (RFT)");
         ARABIC_MAP.put("TRIGLYCERIDES_SERUM", "تحليل الدهون الثلاثية");
         ARABIC_MAP.put("CUE", "تحليل البول الشامل (CUE)");
         ARABIC_MAP.put("LIPID_PROFILE", "تحليل الكوليسترول الكامل");
