@@ -46,6 +46,7 @@ public class TrackyVersionV2 implements QNBleStateListener, QNBleDeviceDiscovery
     private QNBleApi mQNBleApi;
     private Config mConfig;
     private boolean isScanning;
+    private boolean isStopped;
 
 
 
@@ -108,9 +109,10 @@ public class TrackyVersionV2 implements QNBleStateListener, QNBleDeviceDiscovery
             mQNBleApi.setBleStateListener(qnBleStateListener);
             mQNBleApi.setBleDeviceDiscoveryListener(qnBleDeviceDiscoveryListener);
             mQNBleApi.setDataListener(qnScaleDataListener);
-            // Discovery starts here only when the system state is 5. Otherwise nothing in this
-            // class starts it.
+            // Discovery starts here only when the system state is 5. Otherwise onBleSystemState
+            // starts it once the state becomes 5, unless stopScanResult was called first.
             if(mQNBleApi.getCurSystemBleState()== 5) {
+                isScanning = true;
                 mQNBleApi.startBleDeviceDiscovery(new QNResultCallback() {
                     @Override
                     public void onResult(int code, String msg) {
@@ -135,6 +137,7 @@ public class TrackyVersionV2 implements QNBleStateListener, QNBleDeviceDiscovery
      * result code.
      */
     public void stopScanResult(){
+        isStopped = true;
         mQNBleApi.stopBleDeviceDiscovery(new QNResultCallback() {
             @Override
             public void onResult(int code, String msg) {
@@ -152,12 +155,34 @@ public class TrackyVersionV2 implements QNBleStateListener, QNBleDeviceDiscovery
     @Override
     public void onBleSystemState(QNBLEState state) {
         Log.d("Tracky_BaseApplication", "onBleSystemState >>>" + state);
+        if (!isScanning && !isStopped && mQNBleApi.getCurSystemBleState() == 5) {
+            isScanning = true;
+            mQNBleApi.startBleDeviceDiscovery(new QNResultCallback() {
+                @Override
+                public void onResult(int code, String msg) {
+                    Log.d("Tracky_BaseApplication", code + " emit onResult >>>" + msg);
+                }
+            });
+        }
     }
 
     @Override
     public void onDeviceDiscover(QNBleDevice device) {
         Log.d("Tracky_BaseApplication", "emit onDeviceDiscover >>>" + device.getBluetoothName());
-        QNUser user = createQNUser();
+        QNUser user;
+        try {
+            user = createQNUser();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            try {
+                resultObj.put("scan", "2");
+                resultObj.put("status", "4");
+                nativeCallBackEventTrigger.scanResultData(resultObj);
+            } catch (Exception ea) {
+                ea.printStackTrace();
+            }
+            return;
+        }
 
         Log.d("Tracky_BaseApplication", "User created >>>" + user);
         // Every discovered device gets a connect call with a freshly built user. That user can be
