@@ -1,6 +1,7 @@
 package com.draverio.android.blemanager.trackyV2;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -50,7 +51,13 @@ public class TrackyWeight {
     public void startScanResult() {
         Log.d("Tracky_startScanResult","Device Scan started");
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        mBluetoothAdapter.getBluetoothLeScanner().startScan(mScanCallback);
+        lastDataUpdatedTime=null;
+        BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
+        if (scanner == null) {
+            mScanCallback.onScanFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR);
+            return;
+        }
+        scanner.startScan(mScanCallback);
     }
 
     public void stopScanResult() {
@@ -98,16 +105,15 @@ public class TrackyWeight {
         scanResult.getDevice();
 
         ScanRecord scanRecord = scanResult.getScanRecord();
-        float userHeight = Float.parseFloat(mProfileEntity.getHeight()) / 100f;
-
-        String gender = mProfileEntity.getGender();
-        int age = mProfileEntity.getAge();
-        // Any gender other than exactly "Male" gets 0 and the female constants.
-        int sex = gender.equals("Male") ? 1 : 0;
-        // Height in whole centimetres, truncated, used only by the BMR formula.
-        int newHeight = (int) Double.parseDouble(mProfileEntity.getHeight());
-
         try {
+            float userHeight = Float.parseFloat(mProfileEntity.getHeight()) / 100f;
+
+            String gender = mProfileEntity.getGender();
+            int age = mProfileEntity.getAge();
+            // Any gender other than exactly "Male" gets 0 and the female constants.
+            int sex = gender.equals("Male") ? 1 : 0;
+            // Height in whole centimetres, truncated, used only by the BMR formula.
+            int newHeight = (int) Double.parseDouble(mProfileEntity.getHeight());
 
 
             // Get the values of the data from the response
@@ -258,7 +264,7 @@ public class TrackyWeight {
                 this.resultObject.put("body_weight",String.format("%.2f",weightFloat));
                 this.resultObject.put("scan","0");
                 this.resultObject.put("status","1");
-                this.resultObject.put("device_address",scanResult.getDevice());
+                this.resultObject.put("device_address",scanResult.getDevice().getAddress());
                 this.resultObject.put("name",scanResult.getScanRecord().getDeviceName());
                 nativeCallBackEventTrigger.scanResultData(resultObject);
                 // Set only after resultObject is assigned, so the stop branch below always has a
