@@ -14,6 +14,7 @@ import com.welie.blessed.BluetoothCentralManagerCallback;
 import com.welie.blessed.BluetoothPeripheral;
 import com.welie.blessed.BluetoothPeripheralCallback;
 import com.welie.blessed.GattStatus;
+import com.welie.blessed.HciStatus;
 
 import java.util.UUID;
 
@@ -69,6 +70,11 @@ public class BluetoothHandler {
         public void onDiscoveredPeripheral(BluetoothPeripheral peripheral, ScanResult scanResult) {
             central.stopScan();
             central.connectPeripheral(peripheral, peripheralCallback);
+        }
+
+        @Override
+        public void onDisconnectedPeripheral(BluetoothPeripheral peripheral, HciStatus status) {
+            central.scanForPeripheralsWithServices(new UUID[]{GLUCOSE_SERVICE});
         }
     };
 }
