@@ -128,14 +128,14 @@ public class FCMService extends FirebaseMessagingService {
                     }
                 }
 
-                String title = remoteMessage.getNotification().getTitle();
-                String channel = remoteMessage.getNotification().getChannelId();
+                String title = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getTitle() : null;
+                String channel = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getChannelId() : null;
 
-                // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-                // PendingIntent, so the newest extras replace those of earlier notifications still
-                // shown. Android 12 and later require a mutability flag.
+                // The notification id is also the request code, so each notification keeps its
+                // own PendingIntent and extras. Android 12 and later require a mutability flag.
+                int notificationId = getNotficationId();
                 PendingIntent resultPendingIntent =
-                        PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                        PendingIntent.getActivity(this, notificationId /* Request code */, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // A push without a channel id falls back to the app's default channel.
@@ -170,7 +170,7 @@ public class FCMService extends FirebaseMessagingService {
                 NotificationManager notificationManagerCompat = getSystemService(NotificationManager.class);
                 notificationManagerCompat.createNotificationChannel(channelObj);
                 // Each call takes a new id, so earlier notifications stay in the tray.
-                notificationManagerCompat.notify(getNotficationId(), notificationBuilder.build());
+                notificationManagerCompat.notify(notificationId, notificationBuilder.build());
             }
 
         } catch (Exception e) {
@@ -234,6 +234,9 @@ public class FCMService extends FirebaseMessagingService {
     public void showNotification(Context context, String title, String body, String channelId, Intent intent) {
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
+        if (channelId == null) {
+            channelId = context.getString(R.string.default_notification_channel_id);
+        }
         notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH));
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
@@ -289,7 +292,8 @@ public class FCMService extends FirebaseMessagingService {
             }
         }
 
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent,
+        int notificationId = getStreamNotificationId(pushNotification);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "Chat")
@@ -318,7 +322,7 @@ public class FCMService extends FirebaseMessagingService {
         notificationManagerCompat.createNotificationChannel(channel);
         // The id follows the sender, so a new message from the same sender replaces that sender's
         // previous notification.
-        notificationManagerCompat.notify(getStreamNotificationId(pushNotification), notificationBuilder.build());
+        notificationManagerCompat.notify(notificationId, notificationBuilder.build());
     }
 
     /**
