@@ -129,7 +129,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                     if (signInFormModel.isValid()) {
                         if (isQDPP)
                             authViewModel.signIn(signInViewModel.getSignInModel());
-                        if (!binding.lytPassword.isShown() && (authViewModel.showPasswordField() == null || authViewModel.showPasswordField().getValue() == null || !authViewModel.showPasswordField().getValue())) {
+                        else if (!binding.lytPassword.isShown() && (authViewModel.showPasswordField() == null || authViewModel.showPasswordField().getValue() == null || !authViewModel.showPasswordField().getValue())) {
                             if (Validation.isValidPhoneNumber(getPhone())) {
                                 if (!authViewModel.isTesting())
                                     FragmentHandler.addFragment(getActivity(), VerificationFragment.newInstance(getPhone()));
