@@ -31,6 +31,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
     private AuthViewModel authViewModel;
     private ResetPasswordViewModel resetPasswordViewModel;
     private FragmentResetPasswordBinding binding;
+    private boolean submitPending;
 
     public static ResetPasswordFragment newInstance() {
         return new ResetPasswordFragment();
@@ -88,8 +89,9 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
                 binding.tilConfirmPassword.setError(fetch(resetPasswordFormModel.getConfirmPasswordError()));
 
                 // The request uses the model stored by validate, which already carries the
-                // patient's phone or email.
-                if (resetPasswordFormModel.isValid()) {
+                // patient's phone or email. It is sent only for a form submitted from this screen.
+                if (resetPasswordFormModel.isValid() && submitPending) {
+                    submitPending = false;
                     authViewModel.resetPassword(resetPasswordViewModel.getResetPasswordModel());
                 }
             }
@@ -109,6 +111,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
                         fetch(binding.etConfirmPassword));
                 // If no patient is known yet, validate returns without publishing anything, so
                 // nothing is shown and no request is sent.
+                submitPending = true;
                 resetPasswordViewModel.validate(resetPasswordModel);
                 break;
         }
