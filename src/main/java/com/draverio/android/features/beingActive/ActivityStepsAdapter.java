@@ -76,6 +76,9 @@ public class ActivityStepsAdapter extends RecyclerView.Adapter<ActivityStepsAdap
             if(!reading.canEdit()) {
                 holder.binding.etBGL.setInputType(InputType.TYPE_NULL);
                 holder.binding.etBGL.setFocusable(false);
+            } else {
+                holder.binding.etBGL.setInputType(holder.defaultInputType);
+                holder.binding.etBGL.setFocusableInTouchMode(true);
             }
             holder.binding.setLoggableReading(reading);
 
@@ -104,11 +107,13 @@ public class ActivityStepsAdapter extends RecyclerView.Adapter<ActivityStepsAdap
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private ItemActivityBinding binding;
+        private final int defaultInputType;
 
         public ViewHolder(ItemActivityBinding itemView) {
             super(itemView.getRoot());
 
             this.binding = itemView;
+            this.defaultInputType = itemView.etBGL.getInputType();
 
             itemView.etBGL.setOnEditorActionListener((v, actionId, event) -> {
                 // Only the Done action is handled. Returning false lets the default editor
