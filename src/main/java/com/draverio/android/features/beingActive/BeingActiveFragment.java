@@ -518,9 +518,10 @@ public class BeingActiveFragment extends BaseFragment implements View.OnClickLis
             showConnectedGoogleFit();
         }
 
-        // Checked on every resume, so the rationale screen reopens each time the fragment resumes
-        // without ACTIVITY_RECOGNITION granted.
-        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
+        // Checked on every resume while Droobi is preferred on Android Q or later, so the rationale
+        // screen reopens each time the fragment resumes without ACTIVITY_RECOGNITION granted.
+        if (!AppState.isBelowAndroidQ() && AppState.getPreferredStepCounter() == Devices.DROOBI
+                && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
             PermissionRationalActivity.start(getActivity());
             setTransition(R.anim.slide_in_up);
         }
