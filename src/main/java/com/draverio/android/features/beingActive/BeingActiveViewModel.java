@@ -253,10 +253,12 @@ public class BeingActiveViewModel extends BaseViewModel implements SensorEventLi
             }
         }
         int result = UnitHelper.getId(Unit.MINUTES);
+        boolean hasStepReading = false;
         for (int i = 0; i < response.getData().size(); i++) {
             if (response.getData().get(i).getTypeId() != 35) {
                 loggableReadings.add(new LoggableReading(i, 2, response.getData().get(i)));
             } else {
+                hasStepReading = true;
                 // step readings are stored in hundreds of steps
                 double value = response.getData().get(i).getValue();
                 // Only step readings in the MINUTES unit are scaled, so 52.34 becomes 5234.
@@ -270,9 +272,8 @@ public class BeingActiveViewModel extends BaseViewModel implements SensorEventLi
                 }
             }
         }
-        // An empty day clears the device steps. A non-empty day without a step reading keeps the
-        // previous value.
-        if (response.getData().size() == 0) {
+        // A day without a step reading clears the device steps.
+        if (!hasStepReading) {
             tempCurrentSteps = 0;
         }
 
@@ -922,13 +923,13 @@ public class BeingActiveViewModel extends BaseViewModel implements SensorEventLi
 
     /**
      * Has effect only after getStepsFromTracker has set sensorManager. Posts the final count for
-     * DROOBI when it is positive, then stops sensor updates.
+     * DROOBI when it is positive and today is selected, then stops sensor updates.
      */
     public void unregisterStepsListener() {
         if (sensorManager != null) {
             int totalSteps = Preferences.getInt("CURRENT_TRACKED_STEPS")
                         + (DateTimeUtils.isToday(selectedDay) ? Preferences.getInt("STEPS_OFFSET_FOR_RESTART_NEW_NEW") : 0);
-            if (totalSteps > 0) {
+            if (totalSteps > 0 && DateTimeUtils.isToday(selectedDay)) {
                 if (AppState.getPreferredStepCounter() == Devices.DROOBI) {
                     LoggableReading loggableReading = new LoggableReading((double) totalSteps / 100, Unit.MINUTES, 35, 2);
                     logSteps(loggableReading);
@@ -1009,9 +1010,12 @@ public class BeingActiveViewModel extends BaseViewModel implements SensorEventLi
 
         MidnightTasks.keepLocalRecordOfCurrentSteps();
 
-        // The shown device steps are the tracked difference plus the stored restart offset.
-        tempCurrentSteps = newStepsMade + Preferences.getInt("STEPS_OFFSET_FOR_RESTART_NEW_NEW");
-        setCurrentSteps(getStepsSum());
+        // While today is selected, the shown device steps are the tracked difference plus the
+        // stored restart offset.
+        if (DateTimeUtils.isToday(selectedDay)) {
+            tempCurrentSteps = newStepsMade + Preferences.getInt("STEPS_OFFSET_FOR_RESTART_NEW_NEW");
+            setCurrentSteps(getStepsSum());
+        }
     }
 
     @Override
