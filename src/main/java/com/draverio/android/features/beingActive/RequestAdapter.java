@@ -49,6 +49,7 @@ public class RequestAdapter extends RecyclerView.Adapter<RequestAdapter.ViewHold
         // Rows with null or empty comments hide the comments view.
         if (!StringUtil.isNullOrEmpty(item.getComments())) {
             holder.binding.tvComments.setText(item.getComments());
+            holder.binding.tvComments.setVisibility(View.VISIBLE);
         }
         else {
             holder.binding.tvComments.setVisibility(View.GONE);
