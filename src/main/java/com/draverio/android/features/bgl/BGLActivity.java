@@ -170,7 +170,7 @@ public class BGLActivity extends ToolbarActivity implements BGLAdapter.OnReading
         @ColorRes int color = R.color.bgl_low;
         // Any type other than TYPE_1, compared case-insensitively, takes the second set of
         // thresholds.
-        if (AppState.getProfile().getTypeOfDiabetes().equalsIgnoreCase("TYPE_1")) {
+        if ("TYPE_1".equalsIgnoreCase(AppState.getProfile().getTypeOfDiabetes())) {
             if (reading.getValueMgdl() >= reading.getMinValue() && reading.getValueMgdl() <= reading.getMaxValue()) {
                 /* within defined limits */
                 title = getString(R.string.title_bgl_normal);
