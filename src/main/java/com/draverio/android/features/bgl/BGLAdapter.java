@@ -96,6 +96,9 @@ public class BGLAdapter extends RecyclerView.Adapter<BGLAdapter.ViewHolder> {
               public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                   if (actionId == EditorInfo.IME_ACTION_DONE) {
                       int pos = getAdapterPosition();
+                      if (pos == RecyclerView.NO_POSITION) {
+                          return false;
+                      }
                       // Only a changed, non-empty value is stored and reported. Empty text leaves
                       // the reading untouched.
                       if (filteredList.get(pos).getValue() == null || filteredList.get(pos).getValue() != NumberUtil.getDouble(v.getText().toString())) {
@@ -116,6 +119,9 @@ public class BGLAdapter extends RecyclerView.Adapter<BGLAdapter.ViewHolder> {
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             int id = v.getId();
             if (id == R.id.ibRemove) {
                 deleteItem(position);
