@@ -1005,14 +1005,15 @@ public class BGLFragment extends BaseFragment implements View.OnClickListener, O
 
       @Override
       public void onTimeSet(TimePicker timePicker, int hr, int min) {
-        cal.set(Calendar.HOUR_OF_DAY, hr);
-        cal.set(Calendar.MINUTE, min);
+        Calendar picked = (Calendar) cal.clone();
+        picked.set(Calendar.HOUR_OF_DAY, hr);
+        picked.set(Calendar.MINUTE, min);
         // A time later than now is rejected with a toast, and the label is not updated.
-        if (cal.after(Calendar.getInstance())) {
+        if (picked.after(Calendar.getInstance())) {
           showToast(getString(R.string.no_future_time));
         } else {
-          sharedViewModel.timeOfDay = cal;
-          tvTime.setText(DateTimeUtils.formatTimeWithLocaleForMessages(cal.getTimeInMillis()));
+          sharedViewModel.timeOfDay = picked;
+          tvTime.setText(DateTimeUtils.formatTimeWithLocaleForMessages(picked.getTimeInMillis()));
         }
       }
     }, mHour, mMinute, false);
