@@ -79,7 +79,7 @@ public class BGLViewModel extends BaseViewModel {
 
         // The date becomes both timeOfDay and selectedDay as one shared Calendar. Setting the hour
         // and minute below therefore also moves selectedDay to the current clock time on the
-        // chosen date, and the day query then starts at that time rather than at midnight.
+        // chosen date, while the day query still starts at that date's midnight.
         timeOfDay = date;
         Calendar now = Calendar.getInstance();
         timeOfDay.set(Calendar.HOUR_OF_DAY, now.get(Calendar.HOUR_OF_DAY));
@@ -100,8 +100,8 @@ public class BGLViewModel extends BaseViewModel {
         notRequiredReadingList.setValue(currentNotRequiredList);
 
         PatientServices patientServices = Network.getPatientServices();
-        // The range runs from selectedDay's own time up to the end of that day.
-        patientServices.getPatientReadings(3, selectedDay.getTimeInMillis(), DateTimeUtils.getEndOfDay(selectedDay).getTime(), 1, 500).enqueue(new Callback<PatientReadings>() {
+        // The range runs from the start of selectedDay up to the end of that day.
+        patientServices.getPatientReadings(3, DateTimeUtils.getStartOfDay(selectedDay).getTime(), DateTimeUtils.getEndOfDay(selectedDay).getTime(), 1, 500).enqueue(new Callback<PatientReadings>() {
             @Override
             public void onResponse(Call<PatientReadings> call, Response<PatientReadings> response) {
                 // This also ends the loading state left running by getActivePlanFromAPI, whose
@@ -158,6 +158,8 @@ public class BGLViewModel extends BaseViewModel {
                     // plan from AppState, not from the LiveData.
                     AppState.saveActivePlan(apiResponse);
                     setActivePlan(apiResponse);
+                } else {
+                    stopLoading();
                 }
             }
 
@@ -318,8 +320,8 @@ public class BGLViewModel extends BaseViewModel {
                 }
 
                 Calendar callbackDate = Calendar.getInstance();
-                // Moves selectedDay back to the current time before reloading, since
-                // getReadingsFromAPI uses it as the start of the query range.
+                // Moves selectedDay back to the current time before reloading the selected
+                // day.
                 selectedDay.set(Calendar.HOUR_OF_DAY, callbackDate.get(Calendar.HOUR_OF_DAY));
                 selectedDay.set(Calendar.MINUTE, callbackDate.get(Calendar.MINUTE));
                 getReadingsFromAPI();
