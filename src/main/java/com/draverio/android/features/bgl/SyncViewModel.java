@@ -70,8 +70,13 @@ public class SyncViewModel extends BaseViewModel {
         currentNotRequiredList.clear();
         notRequiredReadingList.setValue(currentNotRequiredList);
 
-        // Category 3 covers selectedDay's timestamp up to DateTimeUtils.getEndOfDay.
-        Call<PatientReadings> call = Network.getPatientServices().getPatientReadings(3, selectedDay.getTimeInMillis(), DateTimeUtils.getEndOfDay(selectedDay).getTime());
+        // Category 3 covers the start of selectedDay up to DateTimeUtils.getEndOfDay.
+        Calendar startOfDay = (Calendar) selectedDay.clone();
+        startOfDay.set(Calendar.HOUR_OF_DAY, 0);
+        startOfDay.set(Calendar.MINUTE, 0);
+        startOfDay.set(Calendar.SECOND, 0);
+        startOfDay.set(Calendar.MILLISECOND, 0);
+        Call<PatientReadings> call = Network.getPatientServices().getPatientReadings(3, startOfDay.getTimeInMillis(), DateTimeUtils.getEndOfDay(selectedDay).getTime());
         call.enqueue(new Callback<PatientReadings>() {
             @Override
             public void onResponse(Call<PatientReadings> call, Response<PatientReadings> response) {
