@@ -132,7 +132,7 @@ public class BloodPressureActivity extends ToolbarActivity implements BloodPress
                     description = getString(R.string.description_bgl_low_t2);
                     color = R.color.bgl_low;
                 } else if (loggableReading.getValueMgdl() <= 350) {
-                    title = getString(R.string.title_bgl_very_high);
+                    title = getString(R.string.title_bgl_high);
                     description = getString(R.string.description_bgl_high_t2);
                     color = R.color.bgl_high;
                 } else {
