@@ -44,10 +44,32 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
 
         /**
-         * One player per view holder. The listener must be a ChatActivity, or holder creation
-         * throws ClassCastException.
+         * One player per view holder, built on the first play tap and released when the holder is
+         * recycled. The listener must be a ChatActivity, or playback fails with ClassCastException.
          */
-        SimpleExoPlayer mMediaPlayer = new SimpleExoPlayer.Builder((ChatActivity) mListener).build();
+        SimpleExoPlayer mMediaPlayer;
+
+        private Timer mTimer;
+
+        private void ensurePlayer() {
+            if (mMediaPlayer == null)
+                mMediaPlayer = new SimpleExoPlayer.Builder((ChatActivity) mListener).build();
+        }
+
+        private void cancelTimer() {
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
+        }
+
+        private void releasePlayer() {
+            cancelTimer();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
+        }
 
         public ViewHolder(ItemChatBinding binding) {
             super(binding.getRoot());
@@ -84,10 +106,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
             binding.ivPlay.setOnClickListener(v -> {
                 int position = getAdapterPosition();
                 try {
+                    ensurePlayer();
                     // A tap during playback pauses. The next tap calls setMediaItem and prepare
                     // again, so playback restarts from the beginning.
                     if (mMediaPlayer.isPlaying()) {
                         mMediaPlayer.pause();
+                        cancelTimer();
                         binding.ivPlay.setSelected(false);
                         return;
                     }
@@ -100,7 +124,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     binding.seekSent.setMax(100);
 
                     // Polls playback progress every 500 ms and updates the seek bar
-                    new Timer().schedule(new TimerTask() {
+                    cancelTimer();
+                    final Timer timer = new Timer();
+                    mTimer = timer;
+                    timer.schedule(new TimerTask() {
                         // These fields are written on the UI thread but read by the timer thread.
                         // Because runOnUiThread posts asynchronously, the cancel check below
                         // usually sees the previous tick's values.
@@ -136,11 +163,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                                 if (positionPercent >= durationPercent) {
                                     // Ends this timer once an earlier UI tick saw the end. Each
                                     // play tap schedules a new Timer.
-                                    cancel();
+                                    timer.cancel();
                                 }
                             } catch (Exception e) {
                                 // Any exception stops polling for this timer only.
-                                cancel();
+                                timer.cancel();
                             }
                         }
                     }, 0, 500);
@@ -161,8 +188,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
             binding.ivPlayReceived.setOnClickListener(v -> {
                 int position = getAdapterPosition();
                 try {
+                    ensurePlayer();
                     if (mMediaPlayer.isPlaying()) {
                         mMediaPlayer.pause();
+                        cancelTimer();
                         binding.ivPlayReceived.setSelected(false);
                         return;
                     }
@@ -175,7 +204,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     binding.seekReceived.setMax(100);
 
                     // Polls playback progress every 500 ms and updates the seek bar
-                    new Timer().schedule(new TimerTask() {
+                    cancelTimer();
+                    final Timer timer = new Timer();
+                    mTimer = timer;
+                    timer.schedule(new TimerTask() {
                         long duration = 0, position = 0;
                         int durationPercent = 100, positionPercent = 0;
 
@@ -200,10 +232,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                                     }
                                 });
                                 if (positionPercent >= durationPercent) {
-                                    cancel();
+                                    timer.cancel();
                                 }
                             } catch (Exception e) {
-                                cancel();
+                                timer.cancel();
                             }
                         }
                     }, 0, 500);
@@ -278,6 +310,13 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
             holder.binding.tvChatReceived.setPaintFlags(holder.binding.tvChatReceived.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
         }
 
+    }
+
+
+    @Override
+    public void onViewRecycled(@NonNull ChatAdapter.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.releasePlayer();
     }
 
 
