@@ -301,7 +301,7 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
         public boolean onTouch(View v, MotionEvent event) {
             // Forwards the event to the view so its own press and long-click handling still runs.
             v.onTouchEvent(event);
-            // Only DOWN and UP are handled. A cancelled gesture neither stops the clock nor stops
+            // DOWN and UP are handled. A cancelled gesture stops the clock but does not stop
             // recording.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN: {
@@ -325,6 +325,12 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
                         timer.cancel();
                     }
                     show(binding.etMessage, binding.btnGallery);
+                    break;
+                }
+                case MotionEvent.ACTION_CANCEL: {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     break;
                 }
             }
@@ -404,6 +410,9 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
 
         // A cancelled Timer cannot be rescheduled, so polling ends for good with this instance.
         apiTimer.cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -491,8 +500,8 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
             isRecording = false;
             getActivity().stopService(intent);
 
-            // A short recording leaves fileName and recordingTime set. They are reset only after
-            // an upload attempt.
+            // fileName and recordingTime are reset after every stop, whether or not an upload
+            // happens.
             if (recordingTime != null && fileName != null) {
                 long difference = Calendar.getInstance().getTimeInMillis() - recordingTime.getTimeInMillis();
 
@@ -512,6 +521,8 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
                     }
                 }
             }
+            fileName = null;
+            recordingTime = null;
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         }
@@ -519,12 +530,14 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
 
 
     /**
-     * Stops recording without uploading. fileName and recordingTime keep their values.
+     * Stops recording without uploading. fileName and recordingTime are cleared.
      */
     public void discardRecording() {
         showToast(getString(R.string.voice_message_cancelled));
         Intent intent = new Intent(getActivity(), RecordingJob.class);
         isRecording = false;
+        fileName = null;
+        recordingTime = null;
 
         getActivity().stopService(intent);
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
