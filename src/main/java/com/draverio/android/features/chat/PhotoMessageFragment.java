@@ -47,7 +47,7 @@ public class PhotoMessageFragment extends BaseFragment implements View.OnClickLi
         // listener stays unchanged.
         binding.etMessage.setRawInputType(InputType.TYPE_CLASS_TEXT);
         binding.btnSend.setOnClickListener(PhotoMessageFragment.this);
-        sharedViewModel.getSelectedImage().observe(this, new Observer<Uri>() {
+        sharedViewModel.getSelectedImage().observe(getViewLifecycleOwner(), new Observer<Uri>() {
 
             @Override
             public void onChanged(Uri uri) {
