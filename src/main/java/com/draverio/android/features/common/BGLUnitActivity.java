@@ -38,9 +38,19 @@ public class BGLUnitActivity extends BaseActivity implements View.OnClickListene
         binding.btnContinue.setOnClickListener(this);
         binding.lyt1.setOnClickListener(this);
         binding.lyt2.setOnClickListener(this);
-        // Preselects mg/dL on every create. The tap handler also saves it through UnitHelper, so a
-        // unit is stored before the user chooses.
-        binding.lyt1.performClick();
+        // Preselects mg/dL on a fresh create and restores the chosen option on recreate. The tap
+        // handler also saves it through UnitHelper, so a unit is stored before the user chooses.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("mmol_selected")) {
+            binding.lyt2.performClick();
+        } else {
+            binding.lyt1.performClick();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("mmol_selected", binding.lyt2.isSelected());
     }
 
     /**
