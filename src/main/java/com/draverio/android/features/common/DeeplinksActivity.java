@@ -77,11 +77,11 @@ public class DeeplinksActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        String type = null;
         try {
             // The "uri" extra takes precedence over the intent's data.
             Uri streamData = getIntent().getParcelableExtra("uri");
             Uri uriData = getIntent().getData();
-            String type = null;
             // The type is upper-cased, so every comparison below must use upper-case names.
             if(streamData != null)
                 type = streamData.getLastPathSegment().toUpperCase();
@@ -192,9 +192,9 @@ public class DeeplinksActivity extends BaseActivity {
 
         // The email dialog keeps this activity open until the user answers it
         try {
-            // Every other type closes the routing screen right after routing, so back does not
-            // return to it.
-            if (!"EMAIL".equals(getIntent().getData().getLastPathSegment())) {
+            // Every other type, and an email link while logged out, closes the routing screen
+            // right after routing, so back does not return to it.
+            if (!("EMAIL".equals(type) && AppState.isLoggedIn())) {
                 finish();
             }
         } catch (Exception e) {
@@ -340,6 +340,10 @@ public class DeeplinksActivity extends BaseActivity {
                         }
                     }
                 }
+            }).addOnFailureListener(e -> {
+                hideWaitDialog();
+                getEmailAddress(emailId);
+                showToast(getString(R.string.add_email_error));
             });
         } catch (Exception e) {
 
