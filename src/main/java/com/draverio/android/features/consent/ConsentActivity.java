@@ -162,8 +162,11 @@ public class ConsentActivity extends BaseActivity implements View.OnClickListene
         switch (view.getId())
         {
             case R.id.tvViewFull:
-                InAppBrowserActivity.start(ConsentActivity.this, "", Mapper.getHospitalTermsURL(profile.getHospitalId()));
-                setTransition(R.anim.slide_in_from_bottom);
+                if(profile != null)
+                {
+                    InAppBrowserActivity.start(ConsentActivity.this, "", Mapper.getHospitalTermsURL(profile.getHospitalId()));
+                    setTransition(R.anim.slide_in_from_bottom);
+                }
                 break;
             case R.id.btnConsent:
                 // isValid runs first, so field errors appear even when a checkbox is unticked.
