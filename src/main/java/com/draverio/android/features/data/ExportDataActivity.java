@@ -1,5 +1,6 @@
 package com.draverio.android.features.data;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -195,6 +196,10 @@ public class ExportDataActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 hideWaitDialog();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(ExportDataActivity.this, getString(R.string.something_went_wrong_404), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 showAlert(getString(R.string.your_data_has_been_sent_to_your_email_at, email));
                 finish();
             }
@@ -216,7 +221,13 @@ public class ExportDataActivity extends AppCompatActivity implements View.OnClic
             message = getString(R.string.something_went_wrong_404);
         }
 
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(oldContext);
+        Context context = oldContext;
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) {
+            Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setMessage(message)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -249,6 +260,12 @@ public class ExportDataActivity extends AppCompatActivity implements View.OnClic
         }
 
         return Constants.ExportData.INVALID;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        oldContext = null;
     }
 
     @Override
