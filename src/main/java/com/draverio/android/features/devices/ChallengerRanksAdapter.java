@@ -90,6 +90,7 @@ public class ChallengerRanksAdapter extends RecyclerView.Adapter<ChallengerRanks
             holder.binding.tvSteps.setText(NumberUtil.format(data.getDaySteps()));
             holder.binding.tvRank.setVisibility(View.GONE);
         } else {
+            holder.binding.tvRank.setVisibility(View.VISIBLE);
             holder.binding.tvRank.setText(String.valueOf(data.getRank()));
             holder.binding.tvInitials.setText(getInitials(data.getName()));
             holder.binding.tvName.setText(data.getName());
