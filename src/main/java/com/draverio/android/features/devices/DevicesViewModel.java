@@ -60,6 +60,7 @@ public class DevicesViewModel extends BaseViewModel {
     MutableLiveData<Boolean> libreLinked = new MutableLiveData<>();
     MutableLiveData<Boolean> updateDevicesState = new MutableLiveData<>();
     MutableLiveData<Boolean> isHuaweiConnectionBroken = new MutableLiveData<>();
+    private boolean huaweiLogoutRetried = false;
 
     /**
      * Stays 0 until getMyTeamStats succeeds. Team calls made before that send 0 as the team id.
@@ -559,9 +560,10 @@ public class DevicesViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // A 401 goes through a token refresh. A refreshed token sends the flow back into
-                // logoutHuawei, so every 401 starts another refresh round. Any other status moves
-                // straight to the backend logout.
-                if (response.code() == 401){
+                // logoutHuawei once; a second 401 moves on to the backend logout. Any other status
+                // moves straight to the backend logout.
+                if (response.code() == 401 && !huaweiLogoutRetried){
+                    huaweiLogoutRetried = true;
                     resetHuaweiTokenForLogout();
                 }
                 else {
@@ -572,6 +574,7 @@ public class DevicesViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
 
+                huaweiLogoutRetried = false;
                 stopLoading();
             }
         });
@@ -608,11 +611,13 @@ public class DevicesViewModel extends BaseViewModel {
         }
         catch (Exception e){
             //do nothing
+            huaweiLogoutRetried = false;
         }
     }
 
     public void logoutHuaweiFromDroobi(){
         PatientServices patientServices = Network.getPatientServices();
+        huaweiLogoutRetried = false;
         Call<Void> call = patientServices.logoutHuawei(String.valueOf(AppState.getPatientId()));
         call.enqueue(new Callback<Void>() {
             @Override
@@ -623,8 +628,8 @@ public class DevicesViewModel extends BaseViewModel {
                     //clear app state, send success to views.
                     AppState.disconnectHuawei();
                     updateDevicesState.setValue(true);
-                    stopLoading();
                 }
+                stopLoading();
             }
 
             @Override
