@@ -97,13 +97,14 @@ public class PermissionRationalActivity extends AppCompatActivity implements Act
         switch (requestCode) {
             case PERMISSION_REQUEST_ACTIVITY_RECOGNITION:
                 // Counts as granted only when there is exactly one result and it is granted;
-                // anything else goes to the denial branch.
+                // an interrupted request with no results is ignored, anything else goes to the
+                // denial branch.
                 if (grantResults.length == 1
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // The user granted permission to ACTIVITY_RECOGNITION, so we close this activity
                     finish();
                     overridePendingTransition(R.anim.fade_in, R.anim.slide_out_down);
-                } else {
+                } else if (permissions.length > 0) {
                     // We check in this activity if we can show the permission request,
                     // this will validate if permission denied and do not ask again
                     // is checked or not.
