@@ -112,10 +112,11 @@ public class StepChallengeLeaderboardFragment extends BaseFragment implements
                 hide(binding.lytCounter);
             }
 
-            hide(binding.cvTopRanks);
+            if (currentPage == 1) {
+            show(binding.cvTopRanks);
 
-            // Reset all three slots on every update, since an earlier, shorter list may have made
-            // some of them invisible.
+            // Reset all three slots on every first-page update, since an earlier, shorter list may
+            // have made some of them invisible.
             show(binding.rank1);
             show(binding.rank2);
             show(binding.rank3);
@@ -154,8 +155,12 @@ public class StepChallengeLeaderboardFragment extends BaseFragment implements
             } else {
                 binding.rank3.setVisibility(View.INVISIBLE);
             }
+            }
 
             // just start here display the remaining.
+            if (teamChallenge) {
+                adapter.clearList();
+            }
             if (challengerRanks.getRanks().size() > 3) {
                 // This branch runs only when the page has more than three entries. Each later page
                 // goes to the same adapter through addItems.
@@ -231,6 +236,7 @@ public class StepChallengeLeaderboardFragment extends BaseFragment implements
                     } else {
                         ((ChallengerRanksAdapter) binding.recyclerView.getAdapter()).clearList();
                         currentPage = 1;
+                        show(binding.tvLoadMore);
                         sharedViewModel.getChallengers(challenge);
                     }
                     // The ranks observer stops the spinner too. Stopping it here ends it even if
