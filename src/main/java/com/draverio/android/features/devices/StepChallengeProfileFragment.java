@@ -152,7 +152,7 @@ public class StepChallengeProfileFragment extends BaseFragment implements View.O
                     UpdatedUser user  = new UpdatedUser();
                     // A phone is sent only when the profile has none, so an existing number is
                     // never replaced. The email is sent whenever the field is non-empty.
-                    if(StringUtil.isNullOrEmpty(AppState.getProfile().getPhone())) {
+                    if(AppState.getProfile() == null || StringUtil.isNullOrEmpty(AppState.getProfile().getPhone())) {
                         user.setPhone(getPhoneNumber());
                     }
                     if(!StringUtil.isNullOrEmpty(binding.etEmail.getText().toString())) {
