@@ -97,7 +97,7 @@ public class StepsTrackingDevicesFragment extends BaseFragment implements View.O
         AppState.getProfile();
 
 
-        sharedViewModel.getJoinedChallenge().observe(this, new Observer<Boolean>() {
+        sharedViewModel.getJoinedChallenge().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
