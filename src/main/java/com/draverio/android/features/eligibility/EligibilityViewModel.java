@@ -146,6 +146,9 @@ public class EligibilityViewModel extends BaseViewModel {
                     } else {
                         sendSelectedPlan("EAT_HEALTHY", null);
                     }
+                } else {
+                    stopLoading();
+                    showMessage(NetworkHelper.getError(response));
                 }
             }
 
