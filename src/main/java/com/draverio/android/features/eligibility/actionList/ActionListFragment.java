@@ -154,6 +154,12 @@ public class ActionListFragment extends BaseFragment implements View.OnClickList
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
+    }
+
     public void onResume() {
         super.onResume();
         AnalyticsUtils.logScreen(getActivity(), "action_list");
