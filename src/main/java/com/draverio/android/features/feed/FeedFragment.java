@@ -67,7 +67,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.OnInteract
         // below.
         feedViewModel.getFeedCategoriesFromAPI();
         feedViewModel.getFeedFromAPI();
-        feedViewModel.getFeed().observe(this, new Observer<List<FeedItem>>() {
+        feedViewModel.getFeed().observe(getViewLifecycleOwner(), new Observer<List<FeedItem>>() {
             @Override
             public void onChanged(List<FeedItem> data) {
                 if (data != null) {
@@ -80,15 +80,17 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.OnInteract
                 }
             }
         });
-        feedViewModel.getFeedCategories().observe(this, new Observer<List<FeedCategory>>() {
+        feedViewModel.getFeedCategories().observe(getViewLifecycleOwner(), new Observer<List<FeedCategory>>() {
             @Override
             public void onChanged(List<FeedCategory> data) {
                 if (data != null) {
                     // Two local entries go at the front. Id -1 ("All", selected at start) and id
                     // -2 ("My Posts") are matched in onTapCategory. They are inserted into the
-                    // emitted list in place, so each emission must be a fresh list.
-                    data.add(0, new FeedCategory(-1, new LocalizedText("All", "جميع المنشورات"), true));
-                    data.add(1, new FeedCategory(-2, new LocalizedText("My Posts", "منشوراتي"), false));
+                    // emitted list in place, once per list.
+                    if (data.isEmpty() || data.get(0).getId() != -1) {
+                        data.add(0, new FeedCategory(-1, new LocalizedText("All", "جميع المنشورات"), true));
+                        data.add(1, new FeedCategory(-2, new LocalizedText("My Posts", "منشوراتي"), false));
+                    }
                     FeedCategoryAdapter adapter = new FeedCategoryAdapter(data, FeedFragment.this);
                     binding.rvCategory.setAdapter(adapter);
                 }
@@ -102,9 +104,17 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.OnInteract
                     AppState.getProfile().getFullName().substring(0,1)
             );
         }
-        // Refresh taps index 0, the "All" entry, which also resets the chip selection. Categories
-        // must have loaded first, or getValue() is null.
-        binding.swiperefresh.setOnRefreshListener(() -> onTapCategory(feedViewModel.getFeedCategories().getValue().get(0)));
+        // Refresh taps index 0, the "All" entry, which also resets the chip selection. If categories are
+        // not loaded yet, both categories and feed are requested again.
+        binding.swiperefresh.setOnRefreshListener(() -> {
+            List<FeedCategory> categories = feedViewModel.getFeedCategories().getValue();
+            if (categories != null && !categories.isEmpty()) {
+                onTapCategory(categories.get(0));
+            } else {
+                feedViewModel.getFeedCategoriesFromAPI();
+                feedViewModel.getFeedFromAPI();
+            }
+        });
         binding.postText.setOnClickListener(this);
         binding.postOptions.setOnClickListener(this);
 
@@ -116,7 +126,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.OnInteract
         if (isVisibleToUser) {
             AnalyticsUtils.logScreen(getActivity(), "notification");
             AnalyticsUtils.logEvent("page_feed");
-            AnimUtil.animate(binding.getRoot(), Techniques.FadeIn);
+            if (binding != null) AnimUtil.animate(binding.getRoot(), Techniques.FadeIn);
 
         }
 
