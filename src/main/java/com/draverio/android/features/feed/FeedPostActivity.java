@@ -151,6 +151,9 @@ public class FeedPostActivity extends ToolbarActivity implements View.OnClickLis
                 // Text alone calls createPost. An image alone is uploaded with empty content. With
                 // neither, nothing is sent. Every branch reads feedCategory, which the category
                 // observer sets.
+                if (feedCategory == null) {
+                    break;
+                }
                 if (!StringUtil.isNullOrEmpty(binding.etPostText.getText().toString()) &&
                         imageUri != null) {
                     post.setContent(binding.etPostText.getText().toString());
@@ -195,6 +198,9 @@ public class FeedPostActivity extends ToolbarActivity implements View.OnClickLis
         });
 
         List<FeedCategory> list = feedViewModel.getFeedCategories().getValue();
+        if (list == null) {
+            return;
+        }
 
         for (int i = 0; i < list.size(); i++) {
             // The group and item id are both the index i, which the click listener above relies
