@@ -140,13 +140,16 @@ public class FeedPostDetailActivity extends ToolbarActivity implements View.OnCl
 
         // Anonymous posts show the localized anonymous label instead of the author's name.
         if (!parent.isAnonymous()) {
-            binding.tvInitials.setText(parent.getUserFullName().substring(0, 1));
-            binding.tvUserName.setText(parent.getUserFullName());
+            String fullName = parent.getUserFullName();
+            binding.tvInitials.setText(StringUtil.isNullOrEmpty(fullName) ? "" : fullName.substring(0, 1));
+            binding.tvUserName.setText(fullName);
+            if (!StringUtil.isNullOrEmpty(fullName)) {
+                ((GradientDrawable) binding.tvInitials.getBackground()).setColor(ColorUtil.getColor(fullName));
+            }
         } else {
+            binding.tvInitials.setText("");
             binding.tvUserName.setText(LocaleManager.getString(R.string.anonymous));
         }
-        binding.tvInitials.setText(parent.getUserFullName().substring(0, 1));
-        ((GradientDrawable) binding.tvInitials.getBackground()).setColor(ColorUtil.getColor(parent.getUserFullName()));
         binding.tvCategory.setText(parent.getCategoryName().localize());
         binding.tvContent.setText(parent.getContent());
         binding.tvContent.setVisibility(StringUtil.isNullOrEmpty(parent.getContent()) ? View.GONE : View.VISIBLE);
