@@ -224,7 +224,7 @@ public class FoodFragment extends BaseFragment implements View.OnClickListener {
                     binding.btnGetYourPlan2.setOnClickListener(FoodFragment.this);
                 } else {
                     updateCaloriesChart(sharedViewModel.getCurrentLoggableReadingList());
-                    show(binding.lytUserWithPlanSummary);
+                    show(binding.lytPortions, binding.lytUserWithPlanSummary);
                     hide(binding.lytUserWithoutPlanTodo, binding.lytGetMyPlan);
                 }
             }
