@@ -39,6 +39,7 @@ public class FoodGuideViewModel extends BaseViewModel {
     public FoodGuideViewModel(Context context,int defaultPage) {
         this.context = context;
         setFoodGuideList();
+        this.context = context.getApplicationContext();
         setDefaultPage(defaultPage);
         refreshPage();
     }
@@ -50,6 +51,7 @@ public class FoodGuideViewModel extends BaseViewModel {
     void updateContent(Context context) {
         this.context = context;
         setFoodGuideList();
+        this.context = context.getApplicationContext();
         refreshPage();
     }
 
