@@ -38,6 +38,7 @@ public class FoodLibraryQuantityAdapter extends RecyclerView.Adapter<FoodLibrary
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private ItemLibraryFoodQuantityBinding binding;
+        private TextWatcher watcher;
 
         public ViewHolder(ItemLibraryFoodQuantityBinding binding) {
             super(binding.getRoot());
@@ -66,6 +67,9 @@ public class FoodLibraryQuantityAdapter extends RecyclerView.Adapter<FoodLibrary
     @Override
     public void onBindViewHolder(final FoodLibraryQuantityAdapter.ViewHolder holder, int position) {
         final Food item = filteredList.get(position);
+        if (holder.watcher != null) {
+            holder.binding.etValue.removeTextChangedListener(holder.watcher);
+        }
         holder.binding.setFood(item);
         // With a unit, shows its display name and the quantity. Without one, "g" is shown and the
         // value field is left as it is.
@@ -86,7 +90,7 @@ public class FoodLibraryQuantityAdapter extends RecyclerView.Adapter<FoodLibrary
                 showUnits(view, holder.binding.etUnit, holder.binding.etValue, item);
             }
         });
-        holder.binding.etValue.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
@@ -94,9 +98,13 @@ public class FoodLibraryQuantityAdapter extends RecyclerView.Adapter<FoodLibrary
                     // Uses getLayoutPosition at edit time rather than the bound position. Any
                     // exception skips the rest of the update silently.
                     filteredList.get(holder.getLayoutPosition()).setMnQuantity(NumberUtil.getDouble(sequence.toString()));
-                    // The unit is mapped back from the displayed label, so every label shown must
-                    // resolve through getFoodUnitEnum.
-                    filteredList.get(holder.getLayoutPosition()).setMnUnit(AppState.getFoodUnitEnum(item.getCategoryId(), holder.binding.etUnit.getText().toString()));
+                    // The unit is mapped back from the displayed label; the food-name label of a
+                    // single piece is turned back into the piece unit name first.
+                    String label = holder.binding.etUnit.getText().toString();
+                    if (label.equals(item.getName())) {
+                        label = AppState.getFoodUnitName(item.getCategoryId(), "PC");
+                    }
+                    filteredList.get(holder.getLayoutPosition()).setMnUnit(AppState.getFoodUnitEnum(item.getCategoryId(), label));
                 } catch (Exception ex) {
                 }
             }
@@ -109,7 +117,8 @@ public class FoodLibraryQuantityAdapter extends RecyclerView.Adapter<FoodLibrary
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        holder.binding.etValue.addTextChangedListener(holder.watcher);
     }
 
     @Override
