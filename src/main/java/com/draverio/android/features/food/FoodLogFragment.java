@@ -105,6 +105,10 @@ public class FoodLogFragment extends BaseFragment implements View.OnClickListene
         binding.ivAddPhotoIcon2.setOnClickListener(this);
         binding.tvDone.setOnClickListener(this);
         binding.tvPhotoEncouragement.setOnClickListener(this);
+        binding.tvDate.setOnClickListener(this);
+        binding.tvTime.setOnClickListener(this);
+        binding.lblDate.setOnClickListener(this);
+        binding.lblTime.setOnClickListener(this);
 
         //photo pager
         photosAdapter = new FoodSelectedPhotosAdapter(getActivity(), sharedViewModel.getSelectedPhotos(), this);
@@ -716,8 +720,8 @@ public class FoodLogFragment extends BaseFragment implements View.OnClickListene
         // The pager is moved back to the first photo before posting.
         binding.viewPager.setCurrentItem(0);
         if (sharedViewModel.getCurrentFoodTracking() != null && sharedViewModel.getCurrentFoodTracking().getFoodType() != null) {
-            // The size sent here is the fixed "MEDIUM", whatever mealSize holds.
-            sharedViewModel.postMeal(getActivity(), new MealPost("MEDIUM", description, sharedViewModel.getCurrentFoodTracking().getFoodType()));
+            // The size sent here is the one selected through mealSize.
+            sharedViewModel.postMeal(getActivity(), new MealPost(MEAL[mealSize], description, sharedViewModel.getCurrentFoodTracking().getFoodType()));
         } else {
             // With no known food type, the user must pick one before anything is posted.
             getMealType(description);
@@ -755,7 +759,7 @@ public class FoodLogFragment extends BaseFragment implements View.OnClickListene
                 // submits skip this sheet.
                 FoodTracking foodTracking = new FoodTracking(type, getTitle(type));
                 sharedViewModel.setCurrentFoodTracking(foodTracking);
-                sharedViewModel.postMeal(getActivity(), new MealPost("MEDIUM", description, type));
+                sharedViewModel.postMeal(getActivity(), new MealPost(MEAL[mealSize], description, type));
                 bottomSheetDialog.dismiss();
             }
         };
