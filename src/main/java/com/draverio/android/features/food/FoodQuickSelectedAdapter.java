@@ -28,8 +28,8 @@ public class FoodQuickSelectedAdapter extends RecyclerView.Adapter<FoodQuickSele
     int layout;
 
     public FoodQuickSelectedAdapter(Context context, List<ManualEntry> list, FoodSearchFragment.OnInteraction listener) {
-        // Each constructor picks a layout. This one uses item_food_selected_new, the two-flag one
-        // uses item_food_selected, and the last takes the caller's layout.
+        // Each constructor picks a layout. This one and the two-flag one use item_food_selected_new,
+        // and the last takes the caller's layout.
         layout = R.layout.item_food_selected_new;
         this.list = list;
         this.filteredList = list;
@@ -44,7 +44,7 @@ public class FoodQuickSelectedAdapter extends RecyclerView.Adapter<FoodQuickSele
         this.mListener = listener;
         this.context = context;
         this.saveMinimum = saveMinimum;
-        layout = R.layout.item_food_selected;
+        layout = R.layout.item_food_selected_new;
     }
 
 
