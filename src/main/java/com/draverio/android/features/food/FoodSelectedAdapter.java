@@ -94,7 +94,9 @@ public class FoodSelectedAdapter extends RecyclerView.Adapter<FoodSelectedAdapte
                         }
                         // Read at click time, because positions shift after earlier rows are
                         // removed.
-                        int pos = getLayoutPosition();
+                        int pos = getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION)
+                            return;
                         Food obj = filteredList.get(pos);
                         // The item leaves the list before notifyItemRemoved, so the count already
                         // matches when RecyclerView animates. The listener hears last, with the
