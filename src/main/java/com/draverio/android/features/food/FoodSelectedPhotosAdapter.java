@@ -78,7 +78,8 @@ public class FoodSelectedPhotosAdapter extends PagerAdapter {
                 public void onClick(View view) {
                     // The dialog field is built in code with 16dp padding on both the field and
                     // its frame, fixed at three lines.
-                    final EditText input = new EditText(context.getApplicationContext());
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    final EditText input = new EditText(builder.getContext());
                     input.setHint(R.string.add_corrections_for_food);
                     input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                     // Converts 16dp to pixels for this screen, e.g. 32 px at density 2.0.
@@ -92,7 +93,7 @@ public class FoodSelectedPhotosAdapter extends PagerAdapter {
                     FrameLayout container = new FrameLayout(context);
                     container.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
                     container.addView(input);
-                    new AlertDialog.Builder(context)
+                    builder
                             .setTitle(R.string.re_identify)
                             .setMessage(R.string.did_we_miss_identify)
                             .setView(container)
