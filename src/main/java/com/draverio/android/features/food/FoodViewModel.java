@@ -843,7 +843,7 @@ public class FoodViewModel extends BaseViewModel {
             for(i = 0; this.logMealData != null && this.logMealData.getRecognitions() != null && i < this.logMealData.getRecognitions().size(); ++i) {
                 // This inner loop advances i by itself and compares only the first result of each
                 // recognition. It stops at a recognition whose result list is empty.
-                for(; ((LogMealFood)this.logMealData.getRecognitions().get(i)).getRecognitionResults().size() > 0; ++i) {
+                for(; i < this.logMealData.getRecognitions().size() && ((LogMealFood)this.logMealData.getRecognitions().get(i)).getRecognitionResults().size() > 0; ++i) {
                     if (((LogMealRecognitionResult)((LogMealFood)this.logMealData.getRecognitions().get(i)).getRecognitionResults().get(0)).getId() == result.getId()) {
                         // Removes by index from both lists, which keeps nutritions and
                         // recognitions parallel. getNutrients always appends one nutrition and one
@@ -1116,9 +1116,9 @@ public class FoodViewModel extends BaseViewModel {
                 public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                     FoodViewModel.this.stopLoading();
 
-                    // Every selected photo is marked as uploaded on any HTTP response, including
-                    // error statuses and photos that were not part of this request.
-                    for(int index = 0; index < FoodViewModel.this.selectedPhotos.size(); ++index) {
+                    // Every selected photo is marked as uploaded on a successful response,
+                    // including photos that were not part of this request.
+                    for(int index = 0; response.isSuccessful() && index < FoodViewModel.this.selectedPhotos.size(); ++index) {
                         ((FoodPhoto)FoodViewModel.this.selectedPhotos.get(index)).setUploaded(true);
                     }
 
@@ -1400,13 +1400,14 @@ public class FoodViewModel extends BaseViewModel {
 
     /**
      * Removes results whose id is in CENSORED_FOOD, after first giving each result the food type
-     * at its index. The foodType list must be at least as long as the results. The decrement keeps
+     * at its original index. The foodType list must be at least as long as the results. The decrement keeps
      * the loop on the element that moved into the removed slot.
      */
     public LogMealFood cleanLogMealFoodForApplicableData(LogMealFood food) {
         if (food != null && food.getRecognitionResults() != null && !food.getRecognitionResults().isEmpty()) {
+            int typeIndex = 0;
             for(int i = 0; i < food.getRecognitionResults().size(); ++i) {
-                ((LogMealRecognitionResult)food.getRecognitionResults().get(i)).setFoodType((LogMealFoodType)food.getFoodType().get(i));
+                ((LogMealRecognitionResult)food.getRecognitionResults().get(i)).setFoodType((LogMealFoodType)food.getFoodType().get(typeIndex++));
                 if (CENSORED_FOOD.contains(((LogMealRecognitionResult)food.getRecognitionResults().get(i)).getId())) {
                     food.getRecognitionResults().remove(i);
                     --i;
