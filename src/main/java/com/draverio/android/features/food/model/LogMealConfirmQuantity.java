@@ -37,7 +37,7 @@ public class LogMealConfirmQuantity {
     }
 
     public double getSugar() {
-        return sugar;
+        return sugar != null ? sugar : 0d;
     }
 
     public void setSugar(double sugar) {
@@ -45,7 +45,7 @@ public class LogMealConfirmQuantity {
     }
 
     public int getSalt() {
-        return salt;
+        return salt != null ? salt : 0;
     }
 
     public void setSalt(int salt) {
