@@ -278,4 +278,12 @@ public class GlucometerActivity extends ToolbarActivity implements OnGlucoIntera
             oneTouchDeviceManager.removeListener(oneTouchDeviceManagerListener);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (oneTouchDeviceManager != null) {
+            oneTouchDeviceManager.removeListener(this);
+        }
+        super.onDestroy();
+    }
 }
