@@ -1,5 +1,8 @@
 package com.draverio.android.features.glucometer;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.draverio.android.base.BaseViewModel;
@@ -9,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shared through activity scope by the activity and both fragments. Setters use postValue so they
- * can be called from device SDK callbacks off the main thread.
+ * Shared through activity scope by the activity and both fragments. Setters use postValue or move
+ * to the main thread so they can be called from device SDK callbacks off the main thread.
  */
 public class GlucometerViewModel extends BaseViewModel {
 
@@ -42,8 +45,12 @@ public class GlucometerViewModel extends BaseViewModel {
     }
 
     public void addGlucometer(OneTouchDevice device){
-        glucoList.add(device);
-        glucometers.postValue(glucoList);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            glucoList.add(device);
+            glucometers.setValue(glucoList);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> addGlucometer(device));
+        }
     }
 
     public void setScanning(boolean change){
@@ -51,7 +58,7 @@ public class GlucometerViewModel extends BaseViewModel {
     }
 
     public void setUpdateList(boolean change){
-        isScanning.postValue(change);
+        updateList.postValue(change);
     }
 
     public void setPaired(boolean isPaired){
@@ -79,6 +86,6 @@ public class GlucometerViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<Boolean> getUpdateList() {
-        return isScanning;
+        return updateList;
     }
 }
