@@ -65,7 +65,7 @@ public class ScanningFragment extends BaseFragment implements View.OnClickListen
         binding.btnReadyToConnect.setOnClickListener(this);
         binding.btnDone.setOnClickListener(this);
 
-        sharedViewModel.getScanning().observe(getActivity(), new Observer<Boolean>() {
+        sharedViewModel.getScanning().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable final Boolean isScanning) {
                 // While scanning, loading is shown and the ready button is hidden. The
@@ -76,7 +76,7 @@ public class ScanningFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        sharedViewModel.getNewlyScannedDevices().observe(getActivity(), new Observer<List<OneTouchDevice>>() {
+        sharedViewModel.getNewlyScannedDevices().observe(getViewLifecycleOwner(), new Observer<List<OneTouchDevice>>() {
             @Override
             public void onChanged(@Nullable final List<OneTouchDevice> dataModelModelList) {
                 // The same list object is re-posted each time, so the explicit notify is what
@@ -88,7 +88,7 @@ public class ScanningFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        sharedViewModel.getPaired().observe(getActivity(), new Observer<Boolean>() {
+        sharedViewModel.getPaired().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable final Boolean paired) {
                 if (paired)
