@@ -192,8 +192,11 @@ public class WeeklyPlanActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnContinue) {
-            // Records the week number of the plan currently shown, so the plan must have loaded.
-            Preferences.update("LAST_SEEN_WEEKLY_PLAN", viewModel.getPlan().getValue().getWeekNumber());
+            // Records the week number of the plan currently shown, when the plan has loaded.
+            CurrentPatientPlan plan = viewModel.getPlan().getValue();
+            if (plan != null) {
+                Preferences.update("LAST_SEEN_WEEKLY_PLAN", plan.getWeekNumber());
+            }
             finish();
         } else if (view.getId() == R.id.btnGetYourPlan) {
             Survey2Activity.start(this);
