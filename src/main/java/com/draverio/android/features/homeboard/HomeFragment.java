@@ -921,7 +921,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         // The welcome card shows until it is marked seen, or always when the remote config forces
         // it. Any missing piece of the config inside the try hides the card.
-        if (!Preferences.getBoolean("WELCOME_HOME_VIDEO_SEEN") || videoLinks.getWelcomeHome().isForceShow()) {
+        if (!Preferences.getBoolean("WELCOME_HOME_VIDEO_SEEN") || (videoLinks != null && videoLinks.getWelcomeHome() != null && videoLinks.getWelcomeHome().isForceShow())) {
             try {
                 String introVideo = videoLinks.getWelcomeHome().getVideo().localize();
                 String orientation = videoLinks.getWelcomeHome().getOrientation();
