@@ -628,7 +628,7 @@ public class HomeboardFragment extends BaseFragment implements View.OnClickListe
         VideoLinkConfigs videoLinks = (VideoLinkConfigs) RemotePrefs.getObject("videos_android_configs", VideoLinkConfigs.class);
         // The card shows until the video is marked seen, or always when forceShow is set. Missing
         // or partial config inside the try hides the card.
-        if(!Preferences.getBoolean("WELCOME_HOME_VIDEO_SEEN") || videoLinks.getWelcomeHome().isForceShow()) {
+        if(!Preferences.getBoolean("WELCOME_HOME_VIDEO_SEEN") || (videoLinks != null && videoLinks.getWelcomeHome() != null && videoLinks.getWelcomeHome().isForceShow())) {
             try {
                 String url = videoLinks.getWelcomeHome().getVideo().localize();
                 String orientation = videoLinks.getWelcomeHome().getOrientation();
