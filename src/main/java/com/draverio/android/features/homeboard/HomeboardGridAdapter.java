@@ -57,7 +57,7 @@ public class HomeboardGridAdapter extends RecyclerView.Adapter<HomeboardGridAdap
         // getColor holds a color resource id, resolved here; its default is colorPrimary.
         holder.binding.progressBar.setProgressColor(ContextCompat.getColor(holder.binding.getRoot().getContext(),homeboardItem.getColor()));
 
-        // Without a last reading the reading views are not touched.
+        // Without a last reading the reading views are cleared.
         if (homeboardItem.hasLastReading()){
             holder.binding.tvLastReading.setText(homeboardItem.getFormattedLastReading());
             holder.binding.tvLastReadingDate.setText(homeboardItem.getFormattedDate());
@@ -65,6 +65,9 @@ public class HomeboardGridAdapter extends RecyclerView.Adapter<HomeboardGridAdap
             if (homeboardItem.getLastReading().getCategoryId()==4 && homeboardItem.getLastReading().getTypeId()==31)
                 holder.binding.tvLastReading.setTextColor(ContextCompat.getColor(holder.binding.tvLastReading.getContext(), R.color.colorPrimaryNewDark));
 
+        } else {
+            holder.binding.tvLastReading.setText("");
+            holder.binding.tvLastReadingDate.setText("");
         }
 
         // Every item here must carry a goal with a non-null LtgGoal, or this throws. SLEEP shows
