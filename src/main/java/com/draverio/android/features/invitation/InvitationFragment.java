@@ -66,7 +66,7 @@ public class InvitationFragment extends BaseFragment implements View.OnClickList
                 // A second character shrinks the box back to one. setText re-enters this watcher
                 // with length 1, which then moves focus on.
                 if (s.length() == 2) {
-                    binding.et1.setText(String.valueOf(s.charAt(before)));
+                    binding.et1.setText(String.valueOf(s.charAt(start)));
                 }
             }
 
@@ -90,7 +90,7 @@ public class InvitationFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 2) {
-                    binding.et2.setText(String.valueOf(s.charAt(before)));
+                    binding.et2.setText(String.valueOf(s.charAt(start)));
                 }
             }
 
@@ -114,7 +114,7 @@ public class InvitationFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 2) {
-                    binding.et3.setText(String.valueOf(s.charAt(before)));
+                    binding.et3.setText(String.valueOf(s.charAt(start)));
                 }
             }
 
@@ -138,7 +138,7 @@ public class InvitationFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 2) {
-                    binding.et4.setText(String.valueOf(s.charAt(before)));
+                    binding.et4.setText(String.valueOf(s.charAt(start)));
                 } else if (s.toString().length() == 0) {
                     binding.et3.requestFocus();
                 }
