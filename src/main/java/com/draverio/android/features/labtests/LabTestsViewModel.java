@@ -82,6 +82,7 @@ public class LabTestsViewModel extends BaseViewModel {
 		service.getActivePlan().enqueue(new Callback<ActivePlan>() {
 			@Override
 			public void onResponse(Call<ActivePlan> call, Response<ActivePlan> response) {
+				stopLoading();
 				ActivePlan activePlan = response.body();
 				if (activePlan != null) {
 					AppState.saveActivePlan(activePlan);
