@@ -79,8 +79,7 @@ public class LeaderboardFragment extends BaseFragment implements View.OnClickLis
         sharedViewModel.getMyRankFromAPI(LeaderboardViewModel.LeaderboardType.CURRENT);
         sharedViewModel.getLeaderboardFromAPI(LeaderboardViewModel.LeaderboardType.CURRENT);
 
-        // A null rank comes from a failed or empty rank response. It hides both cards, the top
-        // performers card included.
+        // A null rank comes from a failed or empty rank response. It hides only the rank card.
         sharedViewModel.getMyRank().observe(this, myRank -> {
             if (myRank != null) {
                 show(binding.cardMyRank);
@@ -91,9 +90,8 @@ public class LeaderboardFragment extends BaseFragment implements View.OnClickLis
                 binding.tvCurrentPoints.setText(String.valueOf(NumberUtil.format(myRank.getTotalScore())));
                 binding.iv.setImageURI(Uri.parse(Network.getBaseUrlForFeedProfiles() + myRank.getImageName()));
             } else {
-                // The list observer shows the top performers card again if a non-empty list
-                // arrives after this.
-                hide(binding.cardMyRank, binding.cardTopPerformers);
+                // The top performers card is left to the list observer.
+                hide(binding.cardMyRank);
             }
         });
 
