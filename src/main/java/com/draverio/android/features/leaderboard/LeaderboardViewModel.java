@@ -34,7 +34,7 @@ public class LeaderboardViewModel extends BaseViewModel {
 
     /**
      * Requests the user's rank for the period. A null body and a failure both set null, which the
-     * fragment reads as a signal to hide its cards.
+     * fragment reads as a signal to hide its rank card.
      */
     public void getMyRankFromAPI(LeaderboardType leaderboardType) {
         String[] dates = getDateRange(leaderboardType);
@@ -89,10 +89,10 @@ public class LeaderboardViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns {from, to} as yyyy-MM-dd strings, formatted with the default locale.
+     * Returns {from, to} as yyyy-MM-dd strings, formatted with ASCII digits.
      */
     public static String[] getDateRange(LeaderboardType leaderboardType) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar calendar = Calendar.getInstance();
 
         String from, to;
