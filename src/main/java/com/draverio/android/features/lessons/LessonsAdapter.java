@@ -89,6 +89,7 @@ public class LessonsAdapter extends RecyclerView.Adapter<LessonsAdapter.ViewHold
                 holder.binding.overlayImage.setVisibility(View.GONE);
                 holder.binding.iv.setImageTintList(ContextCompat.getColorStateList(holder.binding.iv.getContext(), R.color.colorPrimary));
                 holder.binding.iv.setImageResource(R.drawable.ic_unlocked);
+                holder.binding.iv.setVisibility(View.VISIBLE);
             } else if (lesson.isLocked() && StringUtil.isNullOrEmpty(imageUrl)) {
                 holder.binding.ivImage.setVisibility(View.GONE);
                 holder.binding.overlayImage.setVisibility(View.GONE);
