@@ -124,6 +124,8 @@ public class LessonsListFragment extends BaseFragment
 
         // The survey has a single question. surveyHeadings is indexed in step with questions, so
         // both lists must keep the same size and order.
+        questions.clear();
+        currentQuestion = 0;
         Q  q = new Q(102, "", getList(R.array.survey_a_diabetes), Constants.SurveyOptions.DIABETES,"RADIO");
         questions.add(q);
         // Arrays.asList gives a fixed-size list, so no headings can be added to it later.
