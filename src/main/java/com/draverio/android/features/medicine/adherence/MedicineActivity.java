@@ -115,7 +115,7 @@ public class MedicineActivity extends ToolbarActivity
 
         // Type 2
         else {
-            // For Type 2 with max 180, a value of 300 gets the very-high title with the high
+            // For Type 2 with max 180, a value of 300 gets the high title with the high
             // colour. A value of 351 falls through to the else texts.
             if (reading.getValueMgdl() >= reading.getMinValue() && reading.getValueMgdl() <= reading.getMaxValue()) {
                 alertTitle = getString(R.string.title_bgl_normal);
@@ -129,7 +129,7 @@ public class MedicineActivity extends ToolbarActivity
                 alertTitle = getString(R.string.title_bgl_low);
                 alertDescription = getString(R.string.description_bgl_low_t2);
             } else if (reading.getValueMgdl() <= 350) {
-                alertTitle = getString(R.string.title_bgl_very_high);
+                alertTitle = getString(R.string.title_bgl_high);
                 alertDescription = getString(R.string.description_bgl_high_t2);
                 color = R.color.bgl_high;
             } else {
