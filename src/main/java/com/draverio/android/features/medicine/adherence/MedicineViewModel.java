@@ -68,6 +68,7 @@ public class MedicineViewModel extends BaseViewModel {
     patientServices.getActivePlan().enqueue(new Callback<ActivePlan>() {
       @Override
       public void onResponse(Call<ActivePlan> call, Response<ActivePlan> response) {
+        stopLoading();
 
         ActivePlan plan = response.body();
         if (plan != null) {
@@ -147,7 +148,7 @@ public class MedicineViewModel extends BaseViewModel {
 
     Calendar cal = Calendar.getInstance();
     // 364 days is 52 weeks, so the window base sits 52 weeks before the plan start, at local
-    // midnight. Week 1 spans that midnight plus 5 hours up to six days later at midnight. Week 3
+    // midnight. Week 1 spans that midnight plus 5 hours up to seven days later at midnight. Week 3
     // shifts both ends by 14 days.
     cal.setTimeInMillis(planStart - (364 * 24 * 60 * 60 * 1000L));
     long planStartDate = DateTimeUtils.getStartOfDay(cal).getTime();
@@ -159,7 +160,7 @@ public class MedicineViewModel extends BaseViewModel {
 
     long today = planStartDate + weeksMilliSec;
     long startTime = today + halfDay;
-    long nextWeek = today + (6 * 24 * 60 * 60 * 1000L);
+    long nextWeek = today + (7 * 24 * 60 * 60 * 1000L);
 
     patientServices.getTimeSpanReadingsWithTypeId(4, startTime, nextWeek, 34).enqueue(new Callback<List<Reading>>() {
       @Override
