@@ -79,7 +79,7 @@ public class MyPlanBGLWeightFragment extends BaseFragment {
                             activePlan.getHealthPlan().getTargetWeightLoss() != null &&
                             activePlan.getHealthPlan().getTargetWeightLoss() > 0) {
 
-                        int wgt = NumberUtil.getInt(AppState.getProfile().getWeight());
+                        int wgt = AppState.getProfile() != null ? NumberUtil.getInt(AppState.getProfile().getWeight()) : 0;
                         // tgt is treated as the goal weight at week 16. It is the KG value unless
                         // the profile uses pounds.
                         int tgt = NumberUtil.getInt(activePlan.getHealthPlan().getTargetWeightLossInKG());
@@ -162,7 +162,7 @@ public class MyPlanBGLWeightFragment extends BaseFragment {
 
                     // Old rows are cleared first so a repeated emission does not duplicate them.
                     binding.lytTimings.removeAllViews();
-                    for(int i = 0; i<finalList.size(); i++) {
+                    for(int i = 0; finalList != null && i<finalList.size(); i++) {
                         // The item_bgl_timing root must be a RelativeLayout for this cast.
                         RelativeLayout item = (RelativeLayout) layoutInflater.inflate(R.layout.item_bgl_timing, null, false);
                         TextView textView = item.findViewById(R.id.tv);
