@@ -107,7 +107,7 @@ public class OnboardingNewViewModel extends BaseViewModel {
         // Setting the same page again is ignored and emits nothing.
         if (this.currentPage != currentPage) {
 
-            if (currentPage <= onboardingList.size()) {
+            if (currentPage >= 0 && currentPage < onboardingList.size()) {
                 this.currentPage = currentPage;
                 mCurrentPage.setValue(currentPage);
             }
