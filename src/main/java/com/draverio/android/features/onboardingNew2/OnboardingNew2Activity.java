@@ -45,6 +45,7 @@ public class OnboardingNew2Activity extends BaseActivity implements ViewPager.On
         Intent starter = new Intent(context, OnboardingNew2Activity.class);
         starter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         starter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         context.startActivity(starter);
     }
