@@ -31,6 +31,8 @@ public class OnboardingNew2Adapter extends PagerAdapter {
     private Activity context;
     private List<OnboardingModel> onboardingList;
     private LayoutInflater layoutInflater;
+    private Timer textTimer;
+    private Timer logoTimer;
 
     /**
      * textIds and textViews are parallel arrays. textViews is filled only when page 0 is
@@ -68,13 +70,20 @@ public class OnboardingNew2Adapter extends PagerAdapter {
                     textViews[i] = onboardingFragment.findViewById(textIds[i]);
 
                 // Cycle a pulse and bold highlight through the texts
-                new Timer().scheduleAtFixedRate(new TimerTask() {
+                if (textTimer != null) textTimer.cancel();
+                final Timer timer1 = new Timer();
+                textTimer = timer1;
+                timer1.scheduleAtFixedRate(new TimerTask() {
                     // Counts timer runs. The first run is after 100 ms, then one every 3000 ms.
                     // tick % 3 picks the text, so tick 4 highlights index 1.
                     int tick = 0;
 
                     @Override
                     public void run() {
+                        if (context.isFinishing() || context.isDestroyed()) {
+                            timer1.cancel();
+                            return;
+                        }
 
                         // TimerTask runs on a background thread, so view changes are posted to the
                         // UI thread.
@@ -105,7 +114,9 @@ public class OnboardingNew2Adapter extends PagerAdapter {
 
                 onboardingFragment.findViewById(R.id.v2).setVisibility(View.VISIBLE);
 
+                if (logoTimer != null) logoTimer.cancel();
                 Timer timer2 = new Timer();
+                logoTimer = timer2;
 
                 ImageView imageView = onboardingFragment.findViewById(R.id.ivLogos);
 
@@ -117,6 +128,10 @@ public class OnboardingNew2Adapter extends PagerAdapter {
 
                     @Override
                     public void run() {
+                        if (context.isFinishing() || context.isDestroyed()) {
+                            timer2.cancel();
+                            return;
+                        }
 
                         context.runOnUiThread(new Runnable() {
                             @Override
@@ -164,6 +179,13 @@ public class OnboardingNew2Adapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (position == 0 && textTimer != null) {
+            textTimer.cancel();
+            textTimer = null;
+        } else if (position == 1 && logoTimer != null) {
+            logoTimer.cancel();
+            logoTimer = null;
+        }
         container.removeView((View) object);
     }
 
