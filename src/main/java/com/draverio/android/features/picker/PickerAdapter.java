@@ -41,6 +41,9 @@ public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.CountryVie
                     // Positions refer to the displayed rows, so the item must come from
                     // filteredList, not list.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onClick(filteredList.get(position));
                 }
             });
