@@ -82,7 +82,7 @@ public class LTGPlanModel {
         }
 
         public int getTargetWeightLoss() {
-            return targetWeightLoss;
+            return targetWeightLoss == null ? 0 : targetWeightLoss;
         }
 
         public void setTargetWeightLoss(int targetWeightLoss) {
