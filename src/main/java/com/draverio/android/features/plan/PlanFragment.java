@@ -140,8 +140,8 @@ public class PlanFragment extends BaseFragment implements View.OnClickListener, 
 
         // This is dismissed only when eligibility arrives in the observer below.
         showWaitDialog();
-        // The observer is tied to the activity's lifecycle, not to this fragment's view.
-        sharedViewModel.getEligibilityMutableLiveData().observe(getActivity(), new Observer<Eligibility>() {
+        // The observer is tied to this fragment's view lifecycle.
+        sharedViewModel.getEligibilityMutableLiveData().observe(getViewLifecycleOwner(), new Observer<Eligibility>() {
             @Override
             public void onChanged(Eligibility obj) {
                 eligibility = obj;
@@ -205,7 +205,7 @@ public class PlanFragment extends BaseFragment implements View.OnClickListener, 
 
         }
 
-        sharedViewModel.getBGLPlan().observe(getActivity(), new Observer<List<BGLRangeBundle>>() {
+        sharedViewModel.getBGLPlan().observe(getViewLifecycleOwner(), new Observer<List<BGLRangeBundle>>() {
             @Override
             public void onChanged(List<BGLRangeBundle> bglRangeBundles) {
                 if (bglRangeBundles != null) {
