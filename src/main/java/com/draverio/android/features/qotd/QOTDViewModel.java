@@ -74,6 +74,7 @@ public class QOTDViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<QOTD.Question> call, Throwable t) {
                 Log.d("QOTD", t.toString());
+                showMessage(t.toString());
             }
         });
     }
@@ -100,6 +101,7 @@ public class QOTDViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<ApiSuccessResponse> call, Throwable t) {
                 Log.d("QOTD", t.toString());
+                showMessage(t.toString());
             }
         });
     }
