@@ -210,8 +210,15 @@ public class QOTD {
                 // is a middle dot (U+00B7). Throws if text is null.
                 return (char) (position + 65) + " \u00b7 " + text.localize();
             } else {
-                return (char) (position + 1571) + " \u00b7 " + text.localize();
+                return arabicLetter(position) + " \u00b7 " + text.localize();
             }
+        }
+
+        // Arabic option letters in abjad order, starting from alef with hamza
+        private static char arabicLetter(int position) {
+            return ("\u0623\u0628\u062C\u062F\u0647\u0648\u0632\u062D\u0637\u064A\u0643\u0644\u0645\u0646"
+                    + "\u0633\u0639\u0641\u0635\u0642\u0631\u0634\u062A\u062B\u062E\u0630\u0636\u0638\u063A")
+                    .charAt(position);
         }
 
         /**
@@ -222,7 +229,7 @@ public class QOTD {
             if (!LocaleManager.isRTL()) {
                 return String.valueOf((char) (position + 65));
             } else {
-                return String.valueOf((char) (position + 1571));
+                return String.valueOf(arabicLetter(position));
             }
         }
 
