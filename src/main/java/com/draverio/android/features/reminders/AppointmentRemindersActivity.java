@@ -65,6 +65,9 @@ public class AppointmentRemindersActivity extends BaseMedAppRemindersActivity
             @Override
             public void onChanged(List<MedAppointmentReminders.Content> plan) {
                 if (plan!=null) {
+                    upcoming.clear();
+                    past.clear();
+                    list.clear();
                     for (int i=0; i <plan.size(); i++ )
                     {
                         if (plan.get(i).getReferenceId()!=null) {
