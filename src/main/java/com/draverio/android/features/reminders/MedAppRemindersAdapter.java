@@ -55,6 +55,8 @@ public class MedAppRemindersAdapter extends RecyclerView.Adapter<MedAppReminders
         setTimePickerInterval(viewHolder.binding.timePicker);
         if (StringUtil.isNullOrEmpty(reminder.getDescription())) {
             viewHolder.binding.tvDescription.setVisibility(View.GONE);
+        } else {
+            viewHolder.binding.tvDescription.setVisibility(View.VISIBLE);
         }
         // Appointment rows show Join Now instead of the repeat label. The type match ignores case.
         if (reminder.getType().equalsIgnoreCase("REMINDER_APPOINTMENT")) {
