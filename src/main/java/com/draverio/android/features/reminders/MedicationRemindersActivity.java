@@ -50,7 +50,7 @@ public class MedicationRemindersActivity extends BaseMedAppRemindersActivity imp
         // Cleared so rows left over from an earlier screen are not shown again.
         list.clear();
 
-        // New values are appended to what is already shown, not substituted for it. A null or
+        // New values replace what is already shown, they are not appended to it. A null or
         // empty value only reveals the empty-state text.
         viewModel.getRemindersPlan().observe(this, new Observer<List<MedAppointmentReminders.Content>>() {
             @Override
@@ -59,6 +59,7 @@ public class MedicationRemindersActivity extends BaseMedAppRemindersActivity imp
                     show(binding.tvNoReminders);
                     return;
                 }
+                list.clear();
                 list.addAll(reminders);
                 adapter.notifyDataSetChanged();
             }
