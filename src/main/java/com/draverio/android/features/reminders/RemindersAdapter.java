@@ -49,6 +49,7 @@ public class RemindersAdapter extends RecyclerView.Adapter<RemindersAdapter.View
         Reminder reminder = list.get(index);
         viewHolder.binding.setReminder(reminder);
         // The picker starts from the current time, not from a staged new time.
+        viewHolder.binding.timePicker.setOnTimeChangedListener(null);
         viewHolder.binding.timePicker.setHour(reminder.getCurrentTime().get(Calendar.HOUR_OF_DAY));
         viewHolder.binding.timePicker.setMinute(reminder.getCurrentTime().get(Calendar.MINUTE));
 
