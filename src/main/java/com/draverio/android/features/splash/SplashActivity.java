@@ -220,12 +220,14 @@ public class SplashActivity extends BaseActivity {
           Log.i("BranchSDK_Tester", "metadata " + branchUniversalObject.getContentMetadata().convertToJson());
           String deeplinkUrl = (String) branchUniversalObject.getContentMetadata().getCustomMetadata().get("~referring_link");
           if (AppState.isLoggedIn()) {
-             DeeplinksActivity.start(SplashActivity.this, deeplinkUrl);
+             if (deeplinkUrl != null) {
+               DeeplinksActivity.start(SplashActivity.this, deeplinkUrl);
+             }
           } else {
             Preferences.update("PENDING_DEEPLINK", deeplinkUrl);
           }
 
-          if (deeplinkUrl.contains("QDPP")) {
+          if (deeplinkUrl != null && deeplinkUrl.contains("QDPP")) {
             Preferences.update("QDPP", true);
           }
         }
