@@ -66,9 +66,9 @@ public class Survey2Activity extends ToolbarActivity implements Survey2Fragment.
         }
 
 
-        // The intro opens on top of the survey unless SKIP_INTRO is true. A missing extra counts
-        // as false.
-        if(!getIntent().getBooleanExtra("SKIP_INTRO",false)){
+        // On first creation the intro opens on top of the survey unless SKIP_INTRO is true. A
+        // missing extra counts as false.
+        if(savedInstanceState == null && !getIntent().getBooleanExtra("SKIP_INTRO",false)){
             SurveySkippedIntroActivity.start(this);
             setTransition(R.anim.slide_in_right);
         }
