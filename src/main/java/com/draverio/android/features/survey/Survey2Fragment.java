@@ -73,6 +73,7 @@ public class Survey2Fragment extends BaseFragment implements View.OnClickListene
      * at that moment.
      */
     Timer timer = new Timer();
+    boolean animationFinished;
 
     public static Survey2Fragment newInstance() {
         return new Survey2Fragment();
@@ -751,13 +752,18 @@ public class Survey2Fragment extends BaseFragment implements View.OnClickListene
             binding.progress.setProgress(currentQuestion);
             binding.currentPage.setText(getXofY(currentQuestion + 1, getTotalQ()));
         } else {
-            // Observing with this fragment's lifecycle. The eligible case only logs, and
-            // runAnimation navigates. The ineligible case stops the timer and shows the ineligible
-            // layout instead of the progress screen.
+            // Observing with this fragment's lifecycle. The eligible case logs, and navigates
+            // here only when the animation has already ended; otherwise runAnimation navigates.
+            // The ineligible case stops the timer and shows the ineligible layout instead of the
+            // progress screen.
             sharedViewModel.getNewPlanAvailable().observe(this, isNewPlanAvailable -> {
                 if (isNewPlanAvailable != null) {
                     if (isNewPlanAvailable) {
                         AnalyticsUtils.logEvent("survey_eligible");
+                        if (animationFinished && getActivity() != null) {
+                            MyPlanActivity.show(getActivity(), surveyFlow);
+                            getActivity().finish();
+                        }
                     } else {
                         timer.cancel();
                         hide(binding.lytPersonalizingPlan);
@@ -954,10 +960,11 @@ public class Survey2Fragment extends BaseFragment implements View.OnClickListene
 
                                 if (i > 7000) {
                                     timer.cancel();
+                                    animationFinished = true;
                                     hide(binding.lytPersonalizingPlan);
                                     // Navigates only when the new-plan value is true. When it is
                                     // still null or false, the layout is hidden without
-                                    // navigating, and the ineligible path is left to the observer.
+                                    // navigating, and the later result is left to the observer.
                                     if (sharedViewModel.getNewPlanAvailable().getValue() != null && sharedViewModel.getNewPlanAvailable().getValue()) {
                                         MyPlanActivity.show(getActivity(), surveyFlow);
                                         getActivity().finish();
