@@ -110,9 +110,9 @@ public class SurveyAdapter extends PagerAdapter implements View.OnClickListener 
                         }
                     }else {
                         for (int j = position; j < screens.size(); j++) {
-                            // On each scanned screen, matching starts at the position of the
-                            // question that owns this listener.
-                            for (int k = index; k < screens.get(j).getQuestions().size(); k++) {
+                            // On the owning screen, matching starts at the position of the
+                            // question that owns this listener; on later screens, at the top.
+                            for (int k = (j == position) ? index : 0; k < screens.get(j).getQuestions().size(); k++) {
                                 if (screens.get(j).getQuestions().get(k).getQuestionId() == question.getDependentQuestionId()) {
                                     screens.get(j).getQuestions().get(k).setVisible(false);
                                     for(LinearLayout lytQuestion: screensLayout.values()) {
