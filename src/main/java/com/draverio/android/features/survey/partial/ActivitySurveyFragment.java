@@ -249,6 +249,7 @@ public class ActivitySurveyFragment extends BaseFragment implements View.OnClick
                 public void onChanged(Boolean newPlanAvailable) {
                     if (newPlanAvailable != null) {
                         if (newPlanAvailable) {
+                            if (animationEnded) show(binding.lytPlan);
                             sharedViewModel.getActivePlanFromAPI();
                             AnalyticsUtils.logEvent("partial_survey_eligible");
                         } else {
@@ -272,8 +273,10 @@ public class ActivitySurveyFragment extends BaseFragment implements View.OnClick
      * non-null target.
      */
     Timer timer = new Timer();
+    private boolean animationEnded = false;
 
     private void runAnimation() {
+        animationEnded = false;
         binding.circularProgress.setMaxProgress(10000);
         binding.circularProgress.setAnimationEnabled(true);
         timer = new Timer();
@@ -295,8 +298,9 @@ public class ActivitySurveyFragment extends BaseFragment implements View.OnClick
                             if (i > 50) binding.circularProgress.setCurrentProgress(i >= 5000 ? 7500 : i);
                             if (i > 7000) {
                                 timer.cancel();
+                                animationEnded = true;
                                 hide(binding.lytPersonalizingPlan);
-                                // The plan layout appears only if the view model already reports
+                                // The plan layout appears here if the view model already reports
                                 // true when the animation ends.
                                 if (sharedViewModel.getNewPlanAvailable().getValue() != null && sharedViewModel.getNewPlanAvailable().getValue())
                                     show(binding.lytPlan);
