@@ -226,6 +226,7 @@ public class BGLSurveyFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDetach() {
         super.onDetach();
+        timer.cancel();
         mListener = null;
     }
 
@@ -381,6 +382,10 @@ public class BGLSurveyFragment extends BaseFragment implements View.OnClickListe
 
 
                                 if (i > 7000) {
+                                    // Keep the loader up until the plan request has answered.
+                                    if (sharedViewModel.getNewPlanAvailable().getValue() == null) {
+                                        return;
+                                    }
                                     timer.cancel();
                                     hide(binding.lytPersonalizingPlan);
                                     // The plan layout is shown only when a new plan came back. The
