@@ -111,12 +111,12 @@ public class FoodSurveyFragment extends BaseFragment implements View.OnClickList
         Q currentWeight = new Q(115, "", null, null, "UNIT_VALUE", Unit.KG);
 
         questions.add(gender);
+        questions.add(dob);
         questions.add(pregnant);
-        questions.add(loseWeight);
         questions.add(currentWeight);
         questions.add(height);
-        questions.add(dob);
         questions.add(physicalActivity);
+        questions.add(loseWeight);
         }
 
 
@@ -515,6 +515,7 @@ public class FoodSurveyFragment extends BaseFragment implements View.OnClickList
                 if (b != null) {
                     if (b) {
                         sharedViewModel.getActivePlanFromAPI();
+                        if (binding.lytPersonalizingPlan.getVisibility() != View.VISIBLE) show(binding.lytPlan);
                         AnalyticsUtils.logEvent("partial_survey_eligible");
                     } else {
                         // Cancelling here keeps the animation from hiding the personalizing layout
