@@ -95,10 +95,9 @@ public class QOTPOptionsView extends LinearLayout {
             if (qotd.getQuestion().getOptions().get(i).getId() == button.getId()){
                 qotd.getQuestion().getOptions().get(i).setSelected(true);
                 answer = qotd.getQuestion().getOptions().get(i);
-                break;
             }
             else {
-                qotd.getQuestion().getOptions().get(i).setSelected(true);
+                qotd.getQuestion().getOptions().get(i).setSelected(false);
             }
         }
     }
