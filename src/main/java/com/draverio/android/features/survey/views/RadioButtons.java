@@ -142,7 +142,8 @@ public class RadioButtons extends BaseSurveyView{
                         {
                             @Override
                             public void run() {
-                                mListener.onSelect(question, getOption(selectedOption));
+                                if (mListener != null)
+                                    mListener.onSelect(question, getOption(selectedOption));
                             }
                         }, 2000);
                         break;
