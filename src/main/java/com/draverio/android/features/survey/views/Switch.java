@@ -129,7 +129,8 @@ public class Switch extends BaseSurveyView{
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mListener.onSelect(question, getOption(selectedOption));
+                                if (mListener != null)
+                                    mListener.onSelect(question, getOption(selectedOption));
                             }
                         }, 2000);
 
