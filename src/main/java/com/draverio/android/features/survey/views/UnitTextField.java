@@ -228,10 +228,10 @@ public class UnitTextField extends BaseSurveyView implements View.OnClickListene
             if(question.getPreviousAnswer().getUnit().equalsIgnoreCase("FT_INCHES")){
                 getFtInLayout().setVisibility(VISIBLE);
                 getValueLayout().setVisibility(GONE);
-                // Splits decimal feet back, e.g. 5.5 gives feet 5 and inches floor(0.5 × 12) = 6.
+                // Splits decimal feet back, e.g. 5.5 gives feet 5 and inches round(0.5 × 12) = 6.
                 double feetAndInches = NumberUtil.getDouble(question.getPreviousAnswer().getOtherAnswer());
                 int feet = NumberUtil.getFloorInt(feetAndInches);
-                int inches = NumberUtil.getFloorInt((feetAndInches-feet) * 12);
+                int inches = (int) Math.round((feetAndInches-feet) * 12);
                 getFeetEditText().setText(String.valueOf(feet));
                 getInchesEditText().setText(String.valueOf(inches));
             }else {
