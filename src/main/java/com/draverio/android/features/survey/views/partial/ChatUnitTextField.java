@@ -174,7 +174,7 @@ public class ChatUnitTextField extends BaseChatSurveyView implements View.OnClic
             }
             return (weightKg >= 35.0 && weightKg <= 300.0);
         } else {
-            double heightCm = NumberUtil.getInt(getValue());
+            double heightCm = NumberUtil.getDouble(getValue());
             if (getSelectedUnit().equalsIgnoreCase("FT_INCHES")) {
                 heightCm = heightCm * 30.48;
             }
@@ -309,7 +309,7 @@ public class ChatUnitTextField extends BaseChatSurveyView implements View.OnClic
                 getFtInLayout().setVisibility(VISIBLE);
                 getValueLayout().setVisibility(GONE);
                 getFeetEditText().setText(question.getInitialValue().split("\\.")[0]);
-                getInchesEditText().setText(question.getInitialValue().split("\\.")[1]);
+                getInchesEditText().setText(String.valueOf(Math.round((NumberUtil.getDouble(question.getInitialValue()) % 1) * 12)));
             } else {
                 getValueEditText().setText(question.getInitialValue());
             }
