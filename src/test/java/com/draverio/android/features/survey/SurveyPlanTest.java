@@ -125,7 +125,7 @@ public class SurveyPlanTest {
         next.performClick();
         check(questions, 1); // female
         next.performClick();
-        // a birth date in 2023 is refused (the widget accepts 1901-2021)
+        // a birth date in 2023 is refused (the widget accepts 1901-2022)
         setText(questions, R.id.etDay, "1");
         setText(questions, R.id.etMonth, "1");
         setText(questions, R.id.etYear, "2023");

@@ -110,11 +110,12 @@ public class DateWidget extends BasePartialSurveyView {
     @Override
     public boolean isValid() {
         boolean isValid = true;
-        // Day and month are range-checked independently of each other. Empty fields give a value
-        // outside the ranges and fail.
+        // Day, month and year are range-checked, and the day against the length of the picked
+        // month. Empty fields give a value outside the ranges and fail.
         if (getDay() <= 0 || getDay() >= 32
                 || getMonth() <= 0 || getMonth() >= 13
-                || getYear() <= 1900 || getYear() >= 2022) {
+                || getYear() <= 1900 || getYear() > 2022
+                || getDay() > daysInMonth(getYear(), getMonth())) {
             isValid = false;
             setError(LocaleManager.getString(R.string.invalid_date));
         } else {
@@ -136,6 +137,13 @@ public class DateWidget extends BasePartialSurveyView {
     public int getYear() {
         EditText etYear = findViewById(R.id.etYear);
         return (NumberUtil.getInt(etYear.getText().toString()));
+    }
+
+    private int daysInMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     private boolean hasAnswered() {
