@@ -148,7 +148,10 @@ public class MultiSelectView extends BasePartialSurveyView {
         if (question.getAnswer() != null) {
             try {
                 List<String> allAnswers = question.getAnswer().getAllAnswers();
+                // Typed text kept by an earlier call is dropped first, so it is listed once.
+                if (allAnswers != null) allAnswers.retainAll(question.getOptionValues());
                 String answer = "";
+                String typedText = null;
                 for (int i = 0; allAnswers != null && i < allAnswers.size(); i++) {
                     answer += allAnswers.get(i);
                     if (i + 1 < allAnswers.size()) {
@@ -163,12 +166,14 @@ public class MultiSelectView extends BasePartialSurveyView {
                             EditText textbox = (EditText) AnsweredChild.getChildAt(1);
                             if (!StringUtil.isNullOrEmpty(textbox.getText().toString())) {
                                 answer += ";" + textbox.getText().toString();
-                                question.getAnswer().getAllAnswers().add(textbox.getText().toString());
+                                typedText = textbox.getText().toString();
                             }
                         } catch (Exception ignored) {
                         }
                     }
                 }
+                // Added after the loop, so the loop does not write it into the string again.
+                if (typedText != null) allAnswers.add(typedText);
                 // Stored as the initial value so preFillWithPreviousAnswer can split it on ";".
                 question.setInitialValue(answer);
             } catch (Exception ignored) {
