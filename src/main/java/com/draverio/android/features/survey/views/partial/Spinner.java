@@ -103,14 +103,16 @@ public class Spinner extends BasePartialSurveyView {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         dropdown.setAdapter(adapter);
 
+        int position;
         if (usedPreviousWeight > 0) {
             // Position is the last index minus the distance below weight. For example, weight 80
             // and value 76 give 8 - 4 = 4, which is item "76". This holds only for values within
             // minus..weight.
-            dropdown.setSelection((items.size() - 1) - (weight - usedPreviousWeight));
+            position = (items.size() - 1) - (weight - usedPreviousWeight);
         } else {
-            dropdown.setSelection((items.size() - 1) - (weight - targetWeight));
+            position = (items.size() - 1) - (weight - targetWeight);
         }
+        dropdown.setSelection(Math.max(0, Math.min(items.size() - 1, position)));
         dropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
