@@ -78,14 +78,6 @@ public class Switch2 extends BasePartialSurveyView {
             switchLayout.addView(layout);
         }
 
-        // Unless the question asks to start unselected, the first option is preselected, which
-        // makes isValid true from the start. This needs at least one option.
-        if (!question.isUnselectByDefault()) {
-            LinearLayout switchButton = (LinearLayout) switchLayout.getChildAt(0);
-            TextView textView = (TextView) switchButton.getChildAt(0);
-            textView.setSelected(true);
-        }
-
         addView(getQuestionView());
         addView(switchLayout);
 
@@ -100,6 +92,15 @@ public class Switch2 extends BasePartialSurveyView {
         addView(getErrorView());
 
         setInitialState();
+
+        // Unless the question asks to start unselected or a previous answer was filled in, the
+        // first option is preselected, which makes isValid true from the start. This needs at
+        // least one option.
+        if (!question.isUnselectByDefault() && getAnswer() == null) {
+            LinearLayout switchButton = (LinearLayout) switchLayout.getChildAt(0);
+            TextView textView = (TextView) switchButton.getChildAt(0);
+            textView.performClick();
+        }
     }
 
     @Override
