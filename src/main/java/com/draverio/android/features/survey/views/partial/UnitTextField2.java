@@ -73,7 +73,7 @@ public class UnitTextField2
         units = getContext().getResources().getStringArray(question.getUnitType() == Unit.KG ? R.array.weight_array : R.array.height_array);
         getUnitEditView().setText( units.length > 0 ? units[0] : "");
 
-        getValueEditText().addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +81,7 @@ public class UnitTextField2
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(!StringUtil.isNullOrEmpty(s.toString())) {
+                if(!isEditFieldEmpty()) {
                     if (mListener != null)
                     {
                         // The answer is stored before notifying. getAnswer runs isValid, so every
@@ -102,7 +102,10 @@ public class UnitTextField2
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        getValueEditText().addTextChangedListener(watcher);
+        getFeetEditText().addTextChangedListener(watcher);
+        getInchesEditText().addTextChangedListener(watcher);
 
 
         setInitialState();
@@ -146,7 +149,7 @@ public class UnitTextField2
             }
         }
         else {
-            double cm = NumberUtil.getInt(getValue());
+            double cm = NumberUtil.getDouble(getValue());
             // Feet become centimetres: 6 × 30.48 = 182.88 cm, inside 30–250.
             if(getSelectedUnit().equalsIgnoreCase("FT_INCHES"))
             {
@@ -293,14 +296,14 @@ public class UnitTextField2
     public void preFillWithPreviousAnswer() {
         try {
             // A stored value under 7 is read as feet, because a centimetre height passes only from
-            // 30 up. Its whole part fills feet and the digits after the point fill inches.
-            if(NumberUtil.getDouble(question.getInitialValue()) < 7)
+            // 30 up. Its whole part fills feet and the fraction of a foot, times 12, fills inches.
+            if(question.getUnitType() != Unit.KG && NumberUtil.getDouble(question.getInitialValue()) < 7)
             {
                 getUnitEditView().setText(Mapper.localize("FT_INCHES"));
                 getFtInLayout().setVisibility(VISIBLE);
                 getValueLayout().setVisibility(GONE);
                 getFeetEditText().setText(question.getInitialValue().split("\\.")[0]);
-                getInchesEditText().setText(question.getInitialValue().split("\\.")[1]);
+                getInchesEditText().setText(String.valueOf(Math.round((NumberUtil.getDouble(question.getInitialValue()) % 1) * 12)));
             }
             else getValueEditText().setText(question.getInitialValue());
         }
