@@ -80,6 +80,10 @@ public class WeightHistoryAdapter
             holder.binding.etWeight.setInputType(InputType.TYPE_NULL);
             holder.binding.etWeight.setFocusable(false);
         }
+        else {
+            holder.binding.etWeight.setInputType(holder.defaultInputType);
+            holder.binding.etWeight.setFocusableInTouchMode(true);
+        }
     }
 
     @Override
@@ -98,11 +102,13 @@ public class WeightHistoryAdapter
     {
 
         private ItemWeightLogBinding binding;
+        private final int defaultInputType;
 
         public ViewHolder(ItemWeightLogBinding itemLogBinding)
         {
             super(itemLogBinding.getRoot());
             this.binding = itemLogBinding;
+            this.defaultInputType = itemLogBinding.etWeight.getInputType();
 
             itemLogBinding.etWeight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
@@ -134,6 +140,9 @@ public class WeightHistoryAdapter
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             if(v.getId() == R.id.ibRemove) {
                 WeightHistoryAdapter.this.deleteItem(position);
