@@ -30,13 +30,13 @@ public class ActivityData {
     }
 
     /**
-     * Shows activityDataExtra with ".0" removed, so "80.0" shows as "80". A null value gives an
+     * Shows activityDataExtra with a trailing ".0" removed, so "80.0" shows as "80". A null value gives an
      * empty string, and activityData is not used here.
      */
     public String getValue() {
         String value = "";
         if (activityDataExtra != null)
-            value = activityDataExtra.replace(".0", "");
+            value = activityDataExtra.replaceAll("\\.0$", "");
         return value;
     }
 
