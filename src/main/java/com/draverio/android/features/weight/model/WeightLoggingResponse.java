@@ -48,7 +48,7 @@ public class WeightLoggingResponse {
             if (weightLost > 0) {
                 return weightLost + " " + profileData.getWeightUnit().toLowerCase();
             }
-        } else if (!data.isEmpty()) {
+        } else if (hasWeightLogs()) {
             // Readings are taken as newest first: index 0 is the latest weigh-in and the last
             // index is the earliest. getLastWeighIn and getInitialWeight rely on the same order.
             int weightLost = NumberUtil.getInt(data.get(data.size() - 1).getValue() - NumberUtil.getInt(data.get(0).getValue()));
@@ -61,7 +61,7 @@ public class WeightLoggingResponse {
 
     public String getLastWeighIn(){
         Profile profileData = AppState.getProfile();
-        if(current == null && !data.isEmpty()){
+        if(current == null && hasWeightLogs()){
             return NumberUtil.getInt(data.get(0).getValue()) + " " + profileData.getWeightUnit().toLowerCase();
         }else{
             return NumberUtil.getInt(current) + " " + profileData.getWeightUnit().toLowerCase();
@@ -79,7 +79,7 @@ public class WeightLoggingResponse {
 
     public String getInitialWeight(){
         Profile profileData = AppState.getProfile();
-        if(initial == null && !data.isEmpty()){
+        if(initial == null && hasWeightLogs()){
             return NumberUtil.getInt(data.get(data.size() - 1).getValue()) + " " + profileData.getWeightUnit().toLowerCase();
         }else{
             return NumberUtil.getInt(initial) + " " + profileData.getWeightUnit().toLowerCase();
