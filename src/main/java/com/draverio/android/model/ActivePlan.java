@@ -464,7 +464,7 @@ public class ActivePlan {
          * pounds, targetWeightLoss must be non-null, because the multiplication unboxes it.
          */
         public Double getTargetWeightLossInKG() {
-            return (UnitHelper.get(Unit.POUNDS)).equalsIgnoreCase(this.targetWeightLossUnit) ?  0.453592 * this.targetWeightLoss : this.targetWeightLoss;
+            return (UnitHelper.get(Unit.POUNDS)).equalsIgnoreCase(this.targetWeightLossUnit) ?  Double.valueOf(0.453592 * this.targetWeightLoss) : this.targetWeightLoss;
         }
 
         /**
