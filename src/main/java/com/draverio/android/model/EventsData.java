@@ -7,10 +7,12 @@ import com.draverio.android.app.App;
 import com.draverio.android.app.AppState;
 import com.draverio.android.network.Network;
 import com.draverio.android.utils.StringUtil;
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import retrofit2.Call;
@@ -117,7 +119,7 @@ public class EventsData {
                 ApiSuccessResponse successResponse = response.body();
                 if (successResponse != null) {
                     if (successResponse.getSuccess()) {
-                        EventsData.clear();
+                        EventsData.removeSent(eventsData.data);
                     }
                 }
             }
@@ -126,6 +128,27 @@ public class EventsData {
             public void onFailure(Call<ApiSuccessResponse> call, Throwable t) {
             }
         });
+    }
+
+    private static void removeSent(List<EventsData.Event> sent) {
+        if (dataInstance == null || dataInstance.isEmpty()) {
+            dataInstance = AppState.getAppEvents();
+        }
+        if (dataInstance == null || sent == null) {
+            return;
+        }
+        Gson gson = new Gson();
+        List<String> pending = new ArrayList<>();
+        for (EventsData.Event e : sent) {
+            pending.add(gson.toJson(e));
+        }
+        Iterator<EventsData.Event> it = dataInstance.iterator();
+        while (it.hasNext()) {
+            if (pending.remove(gson.toJson(it.next()))) {
+                it.remove();
+            }
+        }
+        AppState.saveAppEvents(dataInstance);
     }
 
     ///////////////////////////////////////
