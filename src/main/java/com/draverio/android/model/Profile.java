@@ -355,7 +355,7 @@ public class Profile {
      */
     public String getLastName() {
         try {
-            return fullName.replace(getFirstName(), "").trim();
+            return fullName.substring(getFirstName().length()).trim();
         } catch (Exception e) {
             return "";
         }
@@ -661,7 +661,7 @@ public class Profile {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getWeightUnit(), getWeight(), getUserId(), getUpdateTimestamp(), getTypeOfDiabetes(), getTriggerList(), getSurveyFilled(), getStatus(), getRetinopathy(), getProfilePicture(), getPlanStartDate(), getPhone(), getOthers(), getLtgPlanStarted(), getLdl(), getIsStarred(), getHypertension(), getHospitalId(), getHeightUnit(), getHeight(), getHcNumber(), getHba1c(), getHasComplication(), getGender(), getFullName(), getDurationOfDiabetesYears(), getDurationOfDiabetesMonths(), getDobTimeStamp(), getDob(), getDiabetesTimeStamp(), getDiabetesDiagnoseDate(), getCoronaryKidneyDisease(), getCoronaryArteryDisease(), getBloodPressureLow(), getBloodPressureHigh(), getAgeYears(), getAgeMonths());
+        return Objects.hash(getWeightUnit(), getWeight(), getUserId(), getTypeOfDiabetes(), getRetinopathy(), getProfilePicture(), getHypertension(), getHeightUnit(), getHeight(), getHcNumber(), getHba1c(), getGender(), getFullName(), getDurationOfDiabetesYears(), getDurationOfDiabetesMonths(), getDobTimeStamp(), getDob(), getCoronaryKidneyDisease(), getCoronaryArteryDisease(), getBloodPressureLow(), getBloodPressureHigh(), getAgeYears(), getAgeMonths());
     }
 
     /**
