@@ -164,7 +164,7 @@ public class Reading {
     }
 
     public Integer getTarget() {
-        // Throws NullPointerException when target is null; isInRange catches it.
+        // Throws NullPointerException when target is null.
         return target.intValue();
     }
 
@@ -216,10 +216,9 @@ public class Reading {
 
     public boolean isInRange() {
         try {
-            // The bounds are truncated to whole numbers first. With target 4.6, a value of 4.2
-            // counts as in range here, while getRange returns -1. Any exception, such as a missing
+            // The unrounded bounds are compared, as in getRange. Any exception, such as a missing
             // target, gives false.
-            if (getValue() != null && getValue() >= getTarget() && getValue() <= getMaxTarget()) {
+            if (getValue() != null && getValue() >= target && getValue() <= maxTarget) {
                 return true;
             }
         } catch (Exception e) {
