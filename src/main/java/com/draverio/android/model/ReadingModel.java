@@ -183,6 +183,7 @@ public class ReadingModel {
             }
             // As in the previous constructor, the caller's timestamp replaces the current time.
             this.readingTimestamp = timestamp;
+            this.readingSource = _readingSource;
         }
 
         public int getCategoryId() {
