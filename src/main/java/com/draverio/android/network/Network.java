@@ -45,10 +45,10 @@ public class Network {
      * one.
      */
     private final static String BASE_URL = System.getProperty("draverio.server", "https://trial-api.example/");
-    private final static String BASE_BADGE_SERVER = BASE_URL + "/v1/api/badge/image/";
-    private final static String BASE_FEED_SERVER = BASE_URL + "/v1/api/feed-post/image/";
-    private final static String BASE_FEED_PROFILE_SERVER = BASE_URL + "/v1/api/content/get-media/";
-    private final static String BASE_FILE_SERVER = BASE_URL + "/v1/api/chat/get-file/";
+    private final static String BASE_BADGE_SERVER = BASE_URL + "v1/api/badge/image/";
+    private final static String BASE_FEED_SERVER = BASE_URL + "v1/api/feed-post/image/";
+    private final static String BASE_FEED_PROFILE_SERVER = BASE_URL + "v1/api/content/get-media/";
+    private final static String BASE_FILE_SERVER = BASE_URL + "v1/api/chat/get-file/";
     /**
      * Endpoint paths resolve under "1/user/-/". A service path that starts with "/" would drop
      * that prefix.
