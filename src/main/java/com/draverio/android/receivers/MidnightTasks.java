@@ -91,10 +91,14 @@ public class MidnightTasks extends BroadcastReceiver {
                                 @Override
                                 public void onResponse(Call<JSONObject> call, retrofit2.Response<JSONObject> response) {
                                     JSONObject jsonObject = response.body();
+                                    if (!response.isSuccessful()) {
+                                        keepLocalRecordOfSteps(yesterday, steps, false);
+                                        return;
+                                    }
 
                                     AppState.setLastTime("LT_STEPS_LOGGED");
                                     // Retrofit calls onResponse for any HTTP reply, so the day is
-                                    // marked as logged whatever the status code.
+                                    // marked as logged only for a successful status code.
                                     Preferences.update("LD_FINAL_STEPS_LOGGED", yesterday.get(Calendar.DAY_OF_YEAR));
 
                                     keepLocalRecordOfSteps(yesterday, steps, true);
