@@ -73,11 +73,11 @@ public class ResetAlarmsReceiver extends BroadcastReceiver {
             }
             // The step counter sensor restarts from zero after a reboot, so this happens only on
             // boot, not on package replacement. PREVIOUS_STEPS -1 makes the next sensor total the
-            // new baseline. The day's count moves into the offset, so 3000 steps become offset
+            // new baseline. The day's count is added to the offset, so 3000 steps become offset
             // 3000, current 0 and STEPS_TO_LOG 3000.
             if (intent.getAction() != null && (intent.getAction().equals("android.intent.action.BOOT_COMPLETED") || intent.getAction().equals("android.intent.action.REBOOT"))) {
                 Preferences.update("PREVIOUS_STEPS", -1L);
-                Preferences.update("STEPS_OFFSET_FOR_RESTART_NEW_NEW", Preferences.getInt("CURRENT_TRACKED_STEPS"));
+                Preferences.update("STEPS_OFFSET_FOR_RESTART_NEW_NEW", Preferences.getInt("STEPS_OFFSET_FOR_RESTART_NEW_NEW") + Preferences.getInt("CURRENT_TRACKED_STEPS"));
                 Preferences.update("CURRENT_TRACKED_STEPS", 0);
                 Preferences.update("STEPS_TO_LOG", Preferences.getInt("STEPS_OFFSET_FOR_RESTART_NEW_NEW"));
             }
