@@ -44,6 +44,8 @@ public class StepsTasks extends BroadcastReceiver implements SensorEventListener
     SensorManager sensorManager = null;
     Context context;
     long totalSteps = 0, lastLoggedTime = 0;
+    // The listener that the last STEPS_ALARM registered; the next alarm replaces it.
+    static StepsTasks registeredListener = null;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -113,8 +115,12 @@ public class StepsTasks extends BroadcastReceiver implements SensorEventListener
         if (sensorManager != null) {
             Sensor mStepsSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
             if (mStepsSensor != null) {
-                // The listener stays registered until unregisterStepsListener is called.
+                // The listener stays registered until the next alarm registers its own.
+                if (registeredListener != null) {
+                    registeredListener.unregisterStepsListener();
+                }
                 sensorManager.registerListener(this, mStepsSensor, SensorManager.SENSOR_DELAY_FASTEST);
+                registeredListener = this;
             }
         }
     }
