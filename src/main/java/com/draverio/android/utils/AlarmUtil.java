@@ -48,7 +48,7 @@ public class AlarmUtil {
                 Preferences.update("LAST_SEEN", Calendar.getInstance().getTimeInMillis());
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 pendingIntent = PendingIntent.getBroadcast(context, ALARM_ID,
-                        new Intent(context, RetentionSync.class), PendingIntent.FLAG_IMMUTABLE);
+                        new Intent(context, RetentionSync.class).putExtra(Constants.EXTRAS.ALARM_RETENTION, true), PendingIntent.FLAG_IMMUTABLE);
                 if(alarmManager != null) {
                     // The fire time is now plus forTime milliseconds, e.g. forTime 3600000 fires
                     // one hour from now.
