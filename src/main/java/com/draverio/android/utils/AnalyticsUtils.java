@@ -64,7 +64,9 @@ public class AnalyticsUtils {
     }
 
     public static void logEventToWebEngage(String eventName) {
-        WebEngage.get().analytics().track(eventName);
+        Analytics analytics=WebEngage.get().analytics();
+        if(analytics!=null)
+            analytics.track(eventName);
     }
 
     /**
@@ -127,7 +129,8 @@ public class AnalyticsUtils {
         map.put("Product ID", orderId);
         map.put("Price", price);
         map.put("Currency", currency);
-        analytics.track("Checkout Completed", map, new Analytics.Options().setHighReportingPriority(true));
+        if(analytics!=null)
+            analytics.track("Checkout Completed", map, new Analytics.Options().setHighReportingPriority(true));
     }
 
 }
