@@ -34,10 +34,10 @@ public class FragmentHandler
       fragment.setEnterTransition (enterTransition);
       fragment.setAllowEnterTransitionOverlap (true);
       fragment.setAllowReturnTransitionOverlap (true);
-      // If a fragment of the same class is already registered, that instance is shown and the
+      // If a fragment of the same class is already added, that instance is shown and the
       // passed one is never added. No back stack entry is created in that case.
       Fragment view = fragmentManager.findFragmentByTag (fragment.getClass ().getSimpleName ());
-      if (view != null)
+      if (view != null && view.isAdded ())
       {
         fragmentTransaction.show (view).commit ();
       }
@@ -71,7 +71,7 @@ public class FragmentHandler
       fragment.setAllowEnterTransitionOverlap (true);
       fragment.setAllowReturnTransitionOverlap (true);
       Fragment _fragment = fragmentManager.findFragmentByTag (fragment.getClass ().getSimpleName ());
-      if (_fragment != null)
+      if (_fragment != null && _fragment.isAdded ())
       {
         fragmentTransaction.show (_fragment).commit ();
       }
