@@ -165,7 +165,7 @@ public class NumberUtil {
     public static Double getDoubleFromString(String string) {
         Double number = 0.0;
         try {
-            String justNnumbers = string.replaceAll("[^0-9]", "");
+            String justNnumbers = string.replaceAll("[^0-9.]", "");
             number = Double.valueOf(justNnumbers.equals("")?"0":justNnumbers);
         } catch (Exception e) {
         }
