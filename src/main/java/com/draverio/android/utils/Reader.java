@@ -128,14 +128,17 @@ public class Reader {
             }
 
             //match country code
+            String matched = null;
             for(Country country : countryList) {
-                // Matches when the code appears anywhere in countryName, and the first row in file
-                // order wins. A short code inside a longer one therefore matches whichever row
-                // comes first.
-                if(countryName.contains(country.getCountryCode())) {
-                    result = country.getCountryCode();
-                    break;
+                // Matches when the code appears anywhere in countryName, and the longest matching
+                // code wins, so a short code inside a longer one does not take its place.
+                String code = country.getCountryCode();
+                if(countryName.contains(code) && (matched == null || code.length() > matched.length())) {
+                    matched = code;
                 }
+            }
+            if(matched != null) {
+                result = matched;
             }
         }
 
