@@ -100,6 +100,9 @@ public class StringUtil {
             String line;
 
             InputStream fis = StringUtil.class.getResourceAsStream("/" + filename);
+            if (fis == null) {
+                throw new FileNotFoundException(filename);
+            }
 
             DataInputStream in = new DataInputStream(fis);
             BufferedReader br = new BufferedReader(new InputStreamReader(in));
@@ -206,7 +209,10 @@ public class StringUtil {
         if (tokens[0].length() > 0) {
             str.append(String.valueOf(Character.toUpperCase(tokens[0].charAt(0))) + tokens[0].subSequence(1, tokens[0].length()).toString().toLowerCase());
             for (int i = 1; i < tokens.length; i++) {
-                str.append(" ").append(String.valueOf(Character.toUpperCase(tokens[i].charAt(0))) + tokens[i].subSequence(1, tokens[i].length()).toString().toLowerCase());
+                str.append(" ");
+                if (tokens[i].length() > 0) {
+                    str.append(String.valueOf(Character.toUpperCase(tokens[i].charAt(0))) + tokens[i].subSequence(1, tokens[i].length()).toString().toLowerCase());
+                }
             }
         }
         return str.toString();
