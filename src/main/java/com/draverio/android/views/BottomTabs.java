@@ -40,8 +40,7 @@ public class BottomTabs extends LinearLayout {
     List<Integer> badgeCount = new ArrayList<>();
 
     public BottomTabs(Context context) {
-        super(context);
-        makeViews();
+        this(context, null);
     }
 
     public BottomTabs(final Context outerContext, AttributeSet attrs) {
