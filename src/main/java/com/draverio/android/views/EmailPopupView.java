@@ -103,13 +103,20 @@ public class EmailPopupView extends RelativeLayout {
             @Override
             public void onResponse(Call<ApiSuccessResponse> call, Response<ApiSuccessResponse> response) {
                 ApiSuccessResponse res = response.body();
+                if (!response.isSuccessful()) {
+                    showUpdateFailed();
+                }
             }
 
             @Override
             public void onFailure(Call<ApiSuccessResponse> call, Throwable t) {
-
+                showUpdateFailed();
             }
         });
+    }
+
+    private void showUpdateFailed() {
+        Toast.makeText(getContext().getApplicationContext(), getContext().getString(R.string.something_went_wrong_404), Toast.LENGTH_SHORT).show();
     }
 
     public OnInteraction getListener() {
