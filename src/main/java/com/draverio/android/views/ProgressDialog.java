@@ -13,10 +13,11 @@ public class ProgressDialog {
     Dialog dialog;
 
     /**
-     * Each call creates a new Dialog and replaces the reference. It cannot be cancelled by the
-     * user, so it stays until dismissDialog.
+     * Each call dismisses any previous Dialog, then creates a new one and replaces the reference.
+     * It cannot be cancelled by the user, so it stays until dismissDialog or the next showDialog.
      */
     public void showDialog(Activity activity, String message) {
+        dismissDialog();
         dialog = new Dialog(activity, R.style.Theme_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
