@@ -111,7 +111,7 @@ public class WeekCalendar extends LinearLayout implements WeekdayAdapter.OnWeekd
 
         Calendar now = Calendar.getInstance();
         // Example: plan week 3 gives 364 + 21 = 385 cells. Each cell is one day.
-        int numberDays = ((52 * 7) + (plan.getWeekNumber() * 7));
+        int numberDays = ((52 * 7) + ((plan != null ? plan.getWeekNumber() : 0) * 7));
         for (int i = 0; i < (numberDays); i++) {
             // A fresh Calendar for each day, because startDate is advanced in place and each
             // Weekday keeps the reference it is given.
