@@ -466,7 +466,7 @@ public abstract class OneTouchBaseDeviceManager {
                         int lastSyncedIndex;
 
                         // Use the anchor of the first returned record, otherwise -1
-                        if (response.getBloodGlucoseRecords() != null) {
+                        if (response.getBloodGlucoseRecords() != null && !response.getBloodGlucoseRecords().isEmpty()) {
                             // The anchor of the first record from the first pass is handed to the
                             // second read.
                             lastSyncedIndex = response.getBloodGlucoseRecords().get(0).getAnchor();
@@ -487,6 +487,13 @@ public abstract class OneTouchBaseDeviceManager {
                                 lastSyncedIndex);
                         getRecordsDueToGlitchingOperation.execute(onDeviceCompleteListener);
 
+                    }
+
+                    // A first pass that fails after reading some records is handled as a
+                    // failure, so the second read still runs and completes the task.
+                    @Override
+                    public void onFailButRetrievedSomeRecords(OneTouchError error, OneTouchDevice device, BloodGlucoseRecordResponse response) {
+                        onFailure(error);
                     }
 
                     @Override
@@ -536,7 +543,13 @@ public abstract class OneTouchBaseDeviceManager {
                         }
                         // Two-pass path: this first read (flag true) goes to
                         // readLastIndexResponse, which then starts the real read for the caller.
+                        OperationCompletionListener recordsCompleteListener = onDeviceCompleteListener;
                         if (device.getType().isReflectMeter() && result.getRecordCount() == REFLECT_DEVICE_MAX_RECORD_COUNT) {
+                            recordsCompleteListener = new OperationCompletionListener() {
+                                @Override
+                                public void onComplete() {
+                                }
+                            };
                             records = new GlucoseRecordsOperation(context,
                                     new HiddenCompletionListener<>(readLastIndexResponse, context),
                                     device,
@@ -557,7 +570,7 @@ public abstract class OneTouchBaseDeviceManager {
                         }
                         // From here the task finishes through onDeviceCompleteListener rather than
                         // a direct pop.
-                        records.execute(onDeviceCompleteListener);
+                        records.execute(recordsCompleteListener);
                     }
 
                     @Override
