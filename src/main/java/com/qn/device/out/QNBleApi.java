@@ -395,7 +395,8 @@ public class QNBleApi implements QNUnit {
     }
 
     /**
-     * Each call creates and registers a new BleDeviceListener and BleStateReceiver.
+     * Each call creates and registers a new BleDeviceListener. The BleStateReceiver is created and
+     * registered only when none exists, so one set by setBleStateListener keeps its listener.
      */
     private void registerBleReceivers() {
         bleDeviceListener = new BleDeviceListener();
@@ -409,12 +410,14 @@ public class QNBleApi implements QNUnit {
         intentFilter.addAction("com.dravanex.ble.BROADCAST_CONNECT_OUTTIME");
         LocalBroadcastManager.getInstance(context).registerReceiver(bleDeviceListener, intentFilter);
 
-        bleStateReceiver = new BleStateReceiver();
-        IntentFilter stateIntentFilter = new IntentFilter();
-        // Bluetooth adapter state is a system broadcast, so it is registered on the context rather
-        // than LocalBroadcastManager.
-        stateIntentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        context.registerReceiver(bleStateReceiver, stateIntentFilter);
+        if (bleStateReceiver == null) {
+            bleStateReceiver = new BleStateReceiver();
+            IntentFilter stateIntentFilter = new IntentFilter();
+            // Bluetooth adapter state is a system broadcast, so it is registered on the context
+            // rather than LocalBroadcastManager.
+            stateIntentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+            context.registerReceiver(bleStateReceiver, stateIntentFilter);
+        }
     }
 
     /**
@@ -2125,6 +2128,7 @@ public class QNBleApi implements QNUnit {
                     QNLogger.e("QNBleApi-qnsdkX-2.21.1", "connectWspDevice--bow秤QNWspConfig设置的经纬度格式不匹配");
                     lastStatus = ERROR_ILLEGAL_ARGUMENT;
                     callback.onResult(lastStatus.getCode(), lastStatus.getMsg());
+                    return;
                 }
             } else {
                 QNLogger.i("QNBleApi-qnsdkX-2.21.1", "connectWspDevice--bow秤QNWspConfig没有同时设置经纬度");
@@ -3223,6 +3227,10 @@ public class QNBleApi implements QNUnit {
                 bleStateReceiver = null;
             }
             return;
+        }
+        if (bleStateReceiver == null) {
+            bleStateReceiver = new BleStateReceiver();
+            context.registerReceiver(bleStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
         }
         bleStateReceiver.setStateListener(listener);
     }
