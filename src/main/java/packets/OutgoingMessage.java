@@ -42,7 +42,7 @@ public class OutgoingMessage extends Message2 {
         data[csi + 1] = checksum[0];
         data[csi + 2] = checksum[1];
 
-        this.setPacketCount(getPacketCount());
+        this.setPacketCount((this.getLength() + 19 - 1) / 19);
         for (int index = 0; index < this.packetCount; index++ ) {
             this.packets.add(new Packet(this.getChunk(index)));
         }
@@ -58,7 +58,7 @@ public class OutgoingMessage extends Message2 {
         byte[] buffer = null;
 
         int amount = 19;
-        int totalPackets = (this.getLength() / amount) + 1;
+        int totalPackets = (this.getLength() + amount - 1) / amount;
 
         if (packetIndex < totalPackets) {
             int begin = packetIndex * amount;
