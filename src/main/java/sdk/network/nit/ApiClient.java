@@ -48,7 +48,7 @@ public class ApiClient {
         params.put("mac", mac);
         params.put("internal_model", internalModel);
         QNLogger.d("QNNetUtils", "请求参数:", appId + ";" + mac + ";" + internalModel);
-        return post(buildUrl("/open_api/sdk/register_device"), params);
+        return post(buildUrl("open_api/sdk/register_device"), params);
     }
 
     /**
