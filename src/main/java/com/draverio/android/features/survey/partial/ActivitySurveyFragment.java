@@ -170,6 +170,7 @@ public class ActivitySurveyFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDetach() {
         super.onDetach();
+        timer.cancel();
         mListener = null;
     }
     //endregion
@@ -290,7 +291,7 @@ public class ActivitySurveyFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void run() {
-                // After detach the tick is skipped, but the timer keeps running until cancelled.
+                // After detach the tick is skipped; onDetach cancels the timer.
                 if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
