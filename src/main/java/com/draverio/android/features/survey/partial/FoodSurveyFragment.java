@@ -358,6 +358,7 @@ public class FoodSurveyFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDetach() {
         super.onDetach();
+        timer.cancel();
         mListener = null;
     }
 
