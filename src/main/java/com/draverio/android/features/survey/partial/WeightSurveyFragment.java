@@ -363,6 +363,7 @@ public class WeightSurveyFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDetach() {
         super.onDetach();
+        timer.cancel();
         mListener = null;
     }
 
@@ -556,6 +557,7 @@ public class WeightSurveyFragment extends BaseFragment implements View.OnClickLi
                 public void onChanged(Boolean isPlanCreated) {
                     if (isPlanCreated != null) {
                         if (isPlanCreated) {
+                            if (animationEnded) show(binding.lytPlan);
                             sharedViewModel.getActivePlanFromAPI();
                             AnalyticsUtils.logEvent("partial_survey_eligible");
                         } else {
@@ -579,7 +581,10 @@ public class WeightSurveyFragment extends BaseFragment implements View.OnClickLi
         return looseWeight ? questions.size() + 1 : questions.size();
     }
 
+    private boolean animationEnded = false;
+
     private void runAnimation() {
+        animationEnded = false;
         binding.circularProgress.setMaxProgress(10000);
         binding.circularProgress.setAnimationEnabled(true);
         // A new Timer is needed because a cancelled Timer cannot be rescheduled.
@@ -607,9 +612,11 @@ public class WeightSurveyFragment extends BaseFragment implements View.OnClickLi
                                 }
                                 if (progress > 7000) {
                                     timer.cancel();
+                                    animationEnded = true;
                                     hide(binding.lytPersonalizingPlan);
-                                    // The plan layout is shown only if the server reported a new
-                                    // plan. An ineligible result has already cancelled this timer.
+                                    // The plan layout is shown here if the server has already
+                                    // reported a new plan. An ineligible result has already
+                                    // cancelled this timer.
                                     if (sharedViewModel.getNewPlanAvailable().getValue() != null && sharedViewModel.getNewPlanAvailable().getValue()) {
                                         show(binding.lytPlan);
                                     }
