@@ -94,8 +94,8 @@ public class ChatDateWidget extends BaseChatSurveyView {
     }
 
     /**
-     * Each part is checked alone: day 1–31, month 1–12, year 1901–2021. A day such as 31 with
-     * month 2 passes. Every call also shows or clears the error.
+     * Day 1–31, month 1–12, year 1901–2021, and the day within the length of the month. Every
+     * call also shows or clears the error.
      */
     @Override
     public boolean isValid() {
@@ -103,6 +103,7 @@ public class ChatDateWidget extends BaseChatSurveyView {
         if ((getDay() > 0 && getDay() < 32)
             && (getMonth() > 0 && getMonth() < 13)
             && (getYear() > 1900 && getYear() < 2022)
+            && getDay() <= daysInMonth(getYear(), getMonth())
         ) {
             valid = true;
             clearError();
@@ -112,6 +113,13 @@ public class ChatDateWidget extends BaseChatSurveyView {
         }
 
         return valid;
+    }
+
+    private int daysInMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     public int getDay(){
