@@ -111,9 +111,11 @@ public class SurveyActivity extends BaseActivity implements SurveyAdapter.OnSurv
                 updateSectionNumbers(viewModel.getCurrentSection().getValue());
             }
         });
-        // Opens the intro screen on top of this one on every onCreate.
-        SurveySkippedIntroActivity.start(this);
-        setTransition(R.anim.fade_in);
+        // Opens the intro screen on top of this one on first creation, not when it is recreated.
+        if (savedInstanceState == null) {
+            SurveySkippedIntroActivity.start(this);
+            setTransition(R.anim.fade_in);
+        }
     }
 
     /**
