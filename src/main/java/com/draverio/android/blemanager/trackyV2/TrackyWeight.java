@@ -62,7 +62,10 @@ public class TrackyWeight {
 
     public void stopScanResult() {
         Log.d("Tracky_startScanResult","Device stop called");
-        mBluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
+        BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
+        if (scanner != null) {
+            scanner.stopScan(mScanCallback);
+        }
     }
 
     ScanCallback  mScanCallback=new ScanCallback() {
