@@ -58,6 +58,21 @@ public class FramingTest {
     }
 
     @Test
+    public void frameOfTwoFullChunksPlusOneByteIsSentWhole() {
+        OutgoingMessage out = new OutgoingMessage(body(6, 31)); // 39-byte frame: 19 + 19 + 1
+        ResponseMessage in = new ResponseMessage(new byte[0]);
+        int count = 0;
+        for (Packet p = out.nextPacket(); p != null; p = out.nextPacket(), count++) {
+            assertTrue(p.isValid());
+            in.addPacket(p);
+        }
+        assertEquals(3, count);
+        assertTrue(in.matchesSequence());
+        assertArrayEquals(out.getData(), in.getData());
+        assertArrayEquals(Arrays.copyOfRange(body(6, 31), 2, 33), in.extractPayload(in.getData()));
+    }
+
+    @Test
     public void badFramesAndPacketsAreRejected() {
         // status other than OK: no payload, error mapped
         ResponseMessage failed = new ResponseMessage(new OutgoingMessage(body(15, 4)).getData());
