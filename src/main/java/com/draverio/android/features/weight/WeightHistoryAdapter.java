@@ -116,6 +116,9 @@ public class WeightHistoryAdapter
                     if(actionId == EditorInfo.IME_ACTION_DONE)
                     {
                         int pos = getAdapterPosition();
+                        if(pos == RecyclerView.NO_POSITION) {
+                            return false;
+                        }
                         double newValue = NumberUtil.getDouble(textView.getText().toString());
                         // The new value is written into the list item before the check, so an
                         // invalid entry stays in the row's data even though the listener is not
