@@ -100,7 +100,7 @@ public class FragmentHandler
       fragment.setAllowEnterTransitionOverlap (true);
       fragment.setAllowReturnTransitionOverlap (true);
       Fragment view = fragmentManager.findFragmentByTag (fragment.getClass ().getSimpleName ());
-      if (view != null)
+      if (view != null && view.isAdded ())
       {
         fragmentTransaction.show (view).commit ();
       }
