@@ -185,11 +185,14 @@ public class Reader {
             }
 
             //match country code
+            Country matched = null;
             for(Country country : countryList) {
-                if(countryName.contains(country.getCountryCode())) {
-                    result = country;
-                    break;
+                if(countryName.contains(country.getCountryCode()) && (matched == null || country.getCountryCode().length() > matched.getCountryCode().length())) {
+                    matched = country;
                 }
+            }
+            if(matched != null) {
+                result = matched;
             }
         }
 
