@@ -206,7 +206,7 @@ public class WeightActivity extends ToolbarActivity implements WeightHistoryAdap
                     binding.setData(data);
                     // The list is refilled in place because the adapter holds this same instance.
                     list.clear();
-                    list.addAll(data.getData());
+                    if (data.hasWeightLogs()) list.addAll(data.getData());
                     adapter.notifyDataSetChanged();
                 }
             }
