@@ -172,12 +172,12 @@ public class WeightSync extends JobService {
                         long lastLoggedTS = 0;
                         // With no logged readings the last timestamp stays 0, so any positive
                         // timestamp counts as newer.
-                        if(!readings.getData().isEmpty())
+                        if(readings.hasWeightLogs())
                             lastLoggedTS = readings.getData().get(0).getReadingTimestamp();
 
                         // Posts only a value that changed, is positive, and is dated after the
                         // last logged reading.
-                        if (readings.getCurrent() != newWeight && newWeight > 0 && lastLoggedTS < timestamp) {
+                        if ((readings.getCurrent() == null || readings.getCurrent() != newWeight) && newWeight > 0 && lastLoggedTS < timestamp) {
                             Log.d(TAG, "Previous Weight: " + readings.getCurrent());
                             saveWeight(null,newWeight);
                         }else{
