@@ -167,9 +167,9 @@ public class LabTestsViewModel extends BaseViewModel {
 		// long, because an int product overflows from weekNo 5 on.
 		startDate += ((getWeekNo() - 1) * (7 * 24 * 60 * 60 * 1000L));
 
-		// from 5 hours into the week's first day to 6 days after its start
+		// from 5 hours into the week's first day to 7 days after its start
 		service.getTimeSpanReadingsWithTypeId(4, startDate + 18000000L,
-				startDate + 518400000L, 34).enqueue(new Callback<List<Reading>>() {
+				startDate + 604800000L, 34).enqueue(new Callback<List<Reading>>() {
 			@Override
 			public void onResponse(Call<List<Reading>> call, Response<List<Reading>> response) {
 				stopLoading();
