@@ -147,7 +147,7 @@ public class MyPlanBGLWeightFragment extends BaseFragment {
             }
         });
 
-        sharedViewModel.getBGLPlan().observe(getActivity(), new Observer<List<BGLRangeBundle>>() {
+        sharedViewModel.getBGLPlan().observe(getViewLifecycleOwner(), new Observer<List<BGLRangeBundle>>() {
             @Override
             public void onChanged(List<BGLRangeBundle> planList) {
                 if(planList != null) {
