@@ -1,6 +1,7 @@
 package com.draverio.android.features.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.draverio.android.TestSession;
 import com.draverio.android.app.App;
 import com.draverio.android.data.Preferences;
 import com.draverio.android.features.auth.AuthActivity;
+import com.draverio.android.features.common.DeeplinksActivity;
 import com.draverio.android.features.home.HomeActivity;
 import com.draverio.android.features.onboardingNew.OnboardingNewActivity;
 import com.draverio.android.receivers.ResetAlarmsReceiver;
@@ -24,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+
+import io.branch.indexing.BranchUniversalObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -56,6 +60,21 @@ public class SplashActivityTest {
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, toAuth).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A Branch link whose content carries no referring link: the splash goes on, signed out and signed in, and opens no deeplink. */
+    @Test
+    public void branchContentWithoutReferringLinkOpensNoDeeplink() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        splash.branchReferralInitListener.onInitFinished(new BranchUniversalObject(), null, null);
+        assertFalse(Preferences.getBoolean("QDPP"));
+
+        TestSession.signIn("branch.nolink@example.com");
+        splash.branchReferralInitListener.onInitFinished(new BranchUniversalObject(), null, null);
+        for (Intent next = shadowOf(splash).getNextStartedActivity(); next != null; next = shadowOf(splash).getNextStartedActivity())
+            assertFalse(DeeplinksActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertFalse(Preferences.getBoolean("QDPP"));
     }
 
     /** App.onCreate ran to its end: Fresco, the reset-alarm receiver and, last, the scale SDK's init (refused: no init file). */
