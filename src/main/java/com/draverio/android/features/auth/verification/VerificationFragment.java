@@ -417,9 +417,15 @@ public class VerificationFragment extends BaseFragment implements View.OnClickLi
                         timer .cancel();
                     }
                 }catch (Exception e) {
-                    binding.tvResendCode.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
-                    binding.tvResendCode.setEnabled(true);
-                    binding.tvResendCode.setOnClickListener(VerificationFragment.this);
+                    cancel();
+                    final android.app.Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> {
+                            binding.tvResendCode.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+                            binding.tvResendCode.setEnabled(true);
+                            binding.tvResendCode.setOnClickListener(VerificationFragment.this);
+                        });
+                    }
                 }
             }
         }, 0, 1000);
