@@ -120,6 +120,9 @@ public class ActivityStepsAdapter extends RecyclerView.Adapter<ActivityStepsAdap
                 // handling run as well.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return false;
+                    }
                     // Empty text is never logged. Otherwise the parsed text replaces the stored
                     // value and the reading goes to the listener.
                     if ((filteredList.get(position).getValue() == null ||
@@ -138,6 +141,9 @@ public class ActivityStepsAdapter extends RecyclerView.Adapter<ActivityStepsAdap
         public void onClick(View view) {
             // This is the row's current index in filteredList, which deleteItem reads.
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (view.getId() == R.id.ibRemove) {
                 deleteItem(position);
             }
