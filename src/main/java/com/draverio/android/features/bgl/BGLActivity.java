@@ -217,7 +217,7 @@ public class BGLActivity extends ToolbarActivity implements BGLAdapter.OnReading
                 description = getString(R.string.description_bgl_low_t2);
             } else if (reading.getValueMgdl() <= 350) {
                 /* high */
-                title = getString(R.string.title_bgl_very_high);
+                title = getString(R.string.title_bgl_high);
                 description = getString(R.string.description_bgl_high_t2);
                 color = R.color.bgl_high;
             } else {
