@@ -96,6 +96,24 @@ public class NotificationsTest {
         assertEquals(null, handle(app, 99));
     }
 
+    /** A push that carries only data (no notification part) is shown; each shown push opens its own message. */
+    @Test
+    public void dataOnlyPushesAreShownAndOpenTheirOwnMessage() throws Exception {
+        com.draverio.android.fcm.FCMService fcm = Robolectric.setupService(com.draverio.android.fcm.FCMService.class);
+        fcm.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("push@fcm.googleapis.com")
+                .addData("data", "{id:7101,messageType:8,subject:{en:'Refill',ar:'Refill'},body:{en:'Time to refill',ar:'Time to refill'}}").build());
+        fcm.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("push@fcm.googleapis.com")
+                .addData("data", "{id:7102,messageType:6,subject:{en:'Lesson',ar:'Lesson'},body:{en:'A new lesson',ar:'A new lesson'}}").build());
+
+        List<android.app.Notification> shown = shadowOf(fcm.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+        assertEquals(2, shown.size());
+        for (android.app.Notification n : shown) {
+            com.draverio.android.model.NotificationMessage m = shadowOf(n.contentIntent).getSavedIntent()
+                    .getParcelableExtra(com.draverio.android.data.Constants.EXTRAS.NOTIFICATION_MESSAGE);
+            assertEquals(m.getDescription(), shadowOf(n).getContentText().toString());
+        }
+    }
+
     static Intent handle(Application app, int type) {
         shadowOf(app).clearNextStartedActivities();
         com.draverio.android.model.NotificationMessage m = new com.google.gson.Gson().fromJson("{id:1,messageType:" + type
