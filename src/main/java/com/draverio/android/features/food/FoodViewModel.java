@@ -789,7 +789,8 @@ public class FoodViewModel extends BaseViewModel {
     }
 
     public void submitMeal() {
-        this.postMeal((Context)null, new MealPost("MEDIUM", this.getDescription(), this.getCurrentFoodTracking().getFoodType()));
+        FoodPost post = this.getCurrentFoodTracking().getFoodPost();
+        this.postMeal((Context)null, new MealPost(post != null && post.getMealSize() != null ? post.getMealSize() : "MEDIUM", this.getDescription(), this.getCurrentFoodTracking().getFoodType()));
     }
 
     /**
