@@ -99,7 +99,9 @@ public class FoodQuickSelectedAdapter extends RecyclerView.Adapter<FoodQuickSele
                         }
                         // The position is read at click time, because rows shift after earlier
                         // removals.
-                        int position = getLayoutPosition();
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION)
+                            return;
                         ManualEntry entry = filteredList.get(position);
                         filteredList.remove(position);
                         notifyItemRemoved(position);
