@@ -112,7 +112,9 @@ public class FoodSelectedAdapter extends RecyclerView.Adapter<FoodSelectedAdapte
                 @Override
                 public void onClick(View view) {
                     if (mListener != null) {
-                        int pos = getLayoutPosition();
+                        int pos = getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION)
+                            return;
                         // Only the position is passed, so the receiver must look the food up in
                         // this same list.
                         mListener.onFoodEdit(pos);
