@@ -125,7 +125,9 @@ public class FeedPostDetailActivity extends ToolbarActivity implements View.OnCl
      */
     public void updatePostContent(FeedItem parent) {
 
-        binding.iv.setImageURI(Uri.parse(Network.getBaseUrlForFeedProfiles() + parent.getUserImage()));
+        if (!parent.isAnonymous()) {
+            binding.iv.setImageURI(Uri.parse(Network.getBaseUrlForFeedProfiles() + parent.getUserImage()));
+        }
         binding.postImage.setImageURI(Uri.parse(Network.getBaseUrlForFeed() + parent.getImage()));
 
 
