@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
@@ -71,6 +72,30 @@ public class FoodActivityTest {
         JsonObject post = posts.get(0);
         assertEquals("Rice", post.getAsJsonArray("meals").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(130, post.get("calories").getAsInt());
+        assertEquals(1, posts.size());
+    }
+
+    @Test
+    public void theMealIsSavedWithTheSizePickedForIt() throws Exception {
+        String email = "food-size@example.com";
+        planUser(email);
+        lunch(System.currentTimeMillis(), "Soup at work", null);
+        FoodActivity a = Ui.start(FoodActivity.class);
+        TestSession.await(() -> row(a.findViewById(R.id.recyclerViewTrack), "Lunch") != null);
+        List<String> log = StubServer.get().log;
+        int sent = log.size();
+        row(a.findViewById(R.id.recyclerViewTrack), "Lunch").performClick();
+        // the log screen saves the meal as it opens; that save reaches the server before the one asserted below
+        TestSession.await(() -> {
+            synchronized (log) {
+                return log.subList(sent, log.size()).stream().anyMatch(l -> l.startsWith("PUT v3/api/patients/log-meal/"));
+            }
+        });
+        ((ViewGroup) a.findViewById(R.id.lytMeals)).getChildAt(2).performClick(); // large
+        Ui.returnTo(a);
+
+        List<JsonObject> posts = StubServer.get().userList(email, "posts");
+        TestSession.await(() -> "LARGE".equals(posts.get(0).get("mealSize").getAsString()));
         assertEquals(1, posts.size());
     }
 
