@@ -18,16 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
+import com.draverio.android.app.AppState;
+import com.draverio.android.features.feed.model.FeedItem;
 import com.draverio.android.features.feed.model.FeedPostComment;
 import com.draverio.android.features.home.HomeActivity;
 import com.draverio.android.features.home.HomeDashboardTest;
 import com.draverio.android.network.Network;
 import com.draverio.server.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 22: the community feed tab: write a post, see it, like it, comment on it and delete it. */
@@ -123,6 +127,25 @@ public class FeedTest {
         list.getChildAt(0).performClick();
         FeedPostDetailActivity detail = Robolectric.buildActivity(FeedPostDetailActivity.class, shadowOf(home.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("2 comments", ((TextView) detail.findViewById(R.id.commentsCount)).getText().toString());
+    }
+
+    @Test
+    public void anAnonymousPostOpensWithoutItsAuthor() throws Exception {
+        HomeDashboardTest.signInWithProfile("feed-anonymous@example.com");
+        AppState.saveProfile(Network.getPatientServices().getProfile().execute().body());
+        // stored as the server stores a post sent anonymously: without the author's name
+        JsonObject stored = StubServer.get().add("feed", "{userId:1,isAnonymous:true,content:'Hard week',categoryId:1,categoryName:{en:'General',ar:'عام'},"
+                + "status:1,createdAt:" + System.currentTimeMillis() + ",likes:[]}");
+        FeedItem post = null;
+        for (FeedItem item : Network.getPatientServices().getFeed("DESC", 1, 100, "id", null).execute().body().getFeedItemList())
+            if ("Hard week".equals(item.getContent())) post = item;
+        // the detail screen gets the post from its opener; the shared feed that later tests' feed tabs list loses it
+        StubServer.get().shared("feed").remove(stored);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FeedPostDetailActivity.class).putExtra("FEED_ITEM", post);
+        FeedPostDetailActivity detail = Robolectric.buildActivity(FeedPostDetailActivity.class, open).setup().get();
+        assertEquals("Anonymous", ((TextView) detail.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals("", ((TextView) detail.findViewById(R.id.tvInitials)).getText().toString());
+        assertEquals("Hard week", ((TextView) detail.findViewById(R.id.tvContent)).getText().toString());
     }
 
     static TextView find(View v) {
