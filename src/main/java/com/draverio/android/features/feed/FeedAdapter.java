@@ -68,16 +68,19 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.ViewHolder> {
             holder.binding.postImage.setVisibility(View.VISIBLE);
             Log.d("FeedAdapter", "onBindViewHolder: " + Network.getBaseUrlForFeed() + item.getImage());
         }
+        // An anonymous post comes without its author's name. A reused row keeps no picture,
+        // initial or name-derived colour of the previous author.
+        String fullName = item.isAnonymous() || item.getUserFullName() == null ? "" : item.getUserFullName();
         if (!item.isAnonymous()) {
-            // Requires a non-empty full name for non-anonymous items. An empty name throws
-            // StringIndexOutOfBoundsException.
-            holder.binding.tvInitials.setText(item.getUserFullName().substring(0,1));
-            holder.binding.tvUserName.setText(item.getUserFullName());
+            holder.binding.tvInitials.setText(fullName.isEmpty() ? "" : fullName.substring(0,1));
+            holder.binding.tvUserName.setText(fullName);
         }
         else{
+            holder.binding.iv.setImageURI((Uri) null);
+            holder.binding.tvInitials.setText("");
             holder.binding.tvUserName.setText(LocaleManager.getString(R.string.anonymous));
         }
-        ((GradientDrawable)(holder.binding.tvInitials.getBackground())).setColor(ColorUtil.getColor(item.getUserFullName()));
+        ((GradientDrawable)(holder.binding.tvInitials.getBackground())).setColor(ColorUtil.getColor(fullName));
         holder.binding.tvCategory.setText(item.getCategoryName().localize());
         holder.binding.tvContent.setText(item.getContent());
         holder.binding.tvContent.setVisibility(StringUtil.isNullOrEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
