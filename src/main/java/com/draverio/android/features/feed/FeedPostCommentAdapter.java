@@ -51,8 +51,10 @@ public class FeedPostCommentAdapter extends RecyclerView.Adapter<FeedPostComment
         FeedCommentItem item = filteredItem;
         holder.binding.setItem(item);
         holder.binding.iv.setImageURI(Uri.parse(Network.getBaseUrlForFeedProfiles() + item.getUserImage()));
-        holder.binding.tvInitials.setText(item.getUserFullName().substring(0, 1));
-        ((GradientDrawable) holder.binding.tvInitials.getBackground()).setColor(ColorUtil.getColor(item.getUserFullName()));
+        // An anonymous comment comes without its author's name.
+        String fullName = item.getUserFullName() == null ? "" : item.getUserFullName();
+        holder.binding.tvInitials.setText(fullName.isEmpty() ? "" : fullName.substring(0, 1));
+        ((GradientDrawable) holder.binding.tvInitials.getBackground()).setColor(ColorUtil.getColor(fullName));
         String comment = item.getContent();
         holder.binding.tvContent.setText(comment);
         holder.binding.tvUserName.setText(item.getUserFullName());
