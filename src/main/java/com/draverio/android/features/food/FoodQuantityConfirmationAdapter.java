@@ -60,6 +60,7 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ItemFoodConfirmationQuantityBinding binding;
+        private TextWatcher watcher;
 
         public ViewHolder(ItemFoodConfirmationQuantityBinding binding) {
             super(binding.getRoot());
@@ -78,6 +79,9 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         LogMealRecognitionResult item = filteredList.get(position);
+        if (holder.watcher != null) {
+            holder.binding.etValue.removeTextChangedListener(holder.watcher);
+        }
         holder.binding.setFood(item);
 
         // A non-null default overwrites the item's quantity fields each time the row is bound; a
@@ -105,7 +109,7 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
 
         // The layout position is read on each keystroke instead of capturing position, so a
         // recycled holder writes to the item it currently shows.
-        holder.binding.etValue.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -128,7 +132,8 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        holder.binding.etValue.addTextChangedListener(holder.watcher);
     }
 
     @Override
