@@ -1516,7 +1516,7 @@ public class HomeViewModel extends DrawerViewModel {
             currentTime = DateTimeUtils.getStartOfDay(cal).getTime();
             long week = (AppState.getCurrentPlan().getWeekNumber() - 1) * (86400 * 7) * 1000L;
             long from = currentTime + week + (5 * 60 * 60 * 1000);
-            long to = currentTime + week + (6 * 24 * 60 * 60 * 1000);
+            long to = currentTime + week + (7 * 24 * 60 * 60 * 1000);
 
             Call<List<Reading>> call = service.getTimeSpanReadingsWithTypeId(4, from, to, 34);
             call.enqueue(new Callback<List<Reading>>() {
