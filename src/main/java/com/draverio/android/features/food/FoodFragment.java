@@ -160,7 +160,7 @@ public class FoodFragment extends BaseFragment implements View.OnClickListener {
             }
         });
 
-        sharedViewModel.getMealPosted().observe(getActivity(), new Observer<Boolean>() {
+        sharedViewModel.getMealPosted().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSentSuccessfully) {
                 if(isSentSuccessfully!=null) {
@@ -169,7 +169,7 @@ public class FoodFragment extends BaseFragment implements View.OnClickListener {
             }
         });
 
-        sharedViewModel.getPostUploaded().observe(getActivity(), (uploaded) -> {
+        sharedViewModel.getPostUploaded().observe(getViewLifecycleOwner(), (uploaded) -> {
             if(uploaded!=null && uploaded) {
             }
         });
