@@ -55,6 +55,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
     private SignUpViewModel signUpViewModel;
     FragmentSignUpBinding binding;
     boolean isQDPP = false;
+    private boolean submitPending;
 
     public static SignUpFragment newInstance() {
         return new SignUpFragment();
@@ -285,11 +286,14 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
 
 
 
-                    if (formModel.isValid())
+                    // Only a form submitted from this screen starts the check or the sign-up.
+                    if (formModel.isValid() && submitPending) {
+                        submitPending = false;
                         if (!authViewModel.isNoOTP())
                             authViewModel.checkIfUserExists(signUpViewModel.getSignUpModel().getPhone());
                         else
                             authViewModel.signUp(signUpViewModel.getSignUpModel());
+                    }
                 }
             }
         });
@@ -462,6 +466,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
                         // Set it to our view model
                         signUpViewModel.setSignUpModel(signUpModel);
                         // Validate values before signup
+                        submitPending = true;
                         signUpViewModel.validate();
                     }
                 }
