@@ -106,6 +106,9 @@ public class BloodPressureAdapter extends RecyclerView.Adapter<BloodPressureAdap
                     // editor.
                     if(actionId == EditorInfo.IME_ACTION_DONE) {
                         int position = getAdapterPosition();
+                        if(position == RecyclerView.NO_POSITION) {
+                            return false;
+                        }
 
                         if(StringUtil.isNullOrEmpty(binding.etSystolic.getText().toString()) || StringUtil.isNullOrEmpty(view.getText().toString())) {
                             return false;
@@ -127,6 +130,9 @@ public class BloodPressureAdapter extends RecyclerView.Adapter<BloodPressureAdap
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // Only the remove button is handled. Removing the row from the list is left to the
             // listener.
