@@ -201,9 +201,9 @@ public class MedicineActivity extends ToolbarActivity
     // Show Medication Reminder Time Picker
     //---------------------------------------------------------------------------------
     public void showTimePicker(MedAppointmentReminders.Content item) {
-        // This is the view model's own Calendar, not a copy. The set calls below change it before
-        // the future check, even when the time is then rejected.
-        Calendar currentTime = viewModel.timeOfDay;
+        // A copy of the view model's Calendar, so a time that is then rejected leaves timeOfDay
+        // unchanged. Only an accepted time is written back.
+        Calendar currentTime = (Calendar) viewModel.timeOfDay.clone();
         int hour = currentTime.get(Calendar.HOUR_OF_DAY);
         int minute = currentTime.get(Calendar.MINUTE);
 
