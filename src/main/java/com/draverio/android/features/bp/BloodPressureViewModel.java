@@ -149,12 +149,12 @@ public class BloodPressureViewModel extends BaseViewModel {
         // start day itself. Seconds are multiplied in int, then turned into ms as a long.
         long currentMillisOfWeek = DateTimeUtils.getStartOfDay(calendar).getTime()+((getWeekNo()-1)*(7 * 24 * 3600))*1000L;
 
-        // The window runs from 05:00 on the week's first day (+18,000,000 ms) to the start of its
-        // seventh day (+518,400,000 ms). Both offsets fit in an int. The ids 4 and 34 are the same
+        // The window runs from 05:00 on the week's first day (+18,000,000 ms) to the end of its
+        // seventh day (+604,800,000 ms). Both offsets fit in an int. The ids 4 and 34 are the same
         // pair passed to LoggableReading when logging and editing.
         Call<List<Reading>> call = patientServices.getTimeSpanReadingsWithTypeId(4,
                 currentMillisOfWeek + ((5*60*60) * 1000),
-                currentMillisOfWeek + ((6 * 24 * 3600) * 1000),
+                currentMillisOfWeek + ((7 * 24 * 3600) * 1000),
                 34);
 
         call.enqueue(new Callback<List<Reading>>() {
