@@ -633,10 +633,10 @@ public class BGLViewModel extends BaseViewModel {
         calendar.setTimeInMillis(startDate);
         // start of the selected week, counted from 364 days before the plan start
         startDate = DateTimeUtils.getStartOfDay(calendar).getTime() + (getWeekNo() - 1) * 604800 * 1000L;
-        // The end is six days after the unshifted start, and only the start is then moved 5 hours
+        // The end is seven days after the unshifted start, and only the start is then moved 5 hours
         // later. Example: for week 53 the range runs from 05:00 on the plan start day to midnight
-        // six days later.
-        long endDate = startDate + DateUtils.DAY_IN_MILLIS * 6;
+        // seven days later.
+        long endDate = startDate + DateUtils.DAY_IN_MILLIS * 7;
         startDate = startDate + 5 * 60 * 60 * 1000;
         patientServices.getTimeSpanReadings(3, startDate, endDate).enqueue(new Callback<List<Reading>>() {
             @Override
