@@ -89,8 +89,8 @@ public class OnboardingNew2ViewModel extends BaseViewModel {
 
 
     void setCurrentPage(int page) {
-        // An unchanged page is ignored. Any page up to and including the list size is accepted.
-        if (currentPage != page && page <= onboardingList.size()) {
+        // An unchanged page is ignored. Only an index inside the list is accepted.
+        if (currentPage != page && page >= 0 && page < onboardingList.size()) {
             currentPage  = page;
             mCurrentPage.setValue(page);
         }
