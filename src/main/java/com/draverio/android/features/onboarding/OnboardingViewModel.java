@@ -79,9 +79,8 @@ public class OnboardingViewModel extends BaseViewModel {
     }
 
     void setCurrentPage(int currentPage) {
-        // Only a changed index is published. Values up to and including the list size pass the
-        // check.
-        if (this.currentPage != currentPage && currentPage <= this.onboardingList.size()) {
+        // Only a changed index is published, and only one inside the list passes the check.
+        if (this.currentPage != currentPage && currentPage >= 0 && currentPage < this.onboardingList.size()) {
             this.currentPage = currentPage;
             mCurrentPage.setValue(this.currentPage);
         }
