@@ -129,9 +129,9 @@ public class Survey2Fragment extends BaseFragment implements View.OnClickListene
                 "" // 19
         );
 
-        // Bound to the activity's lifecycle. Every non-null profile rebuilds the questions and
-        // then starts the survey automatically.
-        sharedViewModel.getProfile().observe(getActivity(), profile -> {
+        // Bound to this fragment's view lifecycle. Every non-null profile rebuilds the questions
+        // and then starts the survey automatically.
+        sharedViewModel.getProfile().observe(getViewLifecycleOwner(), profile -> {
             if (profile != null) {
                 ActivePlan activePlan = AppState.getActivePlan();
                 String currentActivityLevel = null;
