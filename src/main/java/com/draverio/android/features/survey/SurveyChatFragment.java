@@ -95,7 +95,7 @@ public class SurveyChatFragment extends BaseFragment implements View.OnClickList
 
         surveyFlow = getActivity().getIntent().getBooleanExtra("SURVEY_FLOW", true);
 
-        sharedViewModel.getProfile().observe(getActivity(), new Observer<Profile>() {
+        sharedViewModel.getProfile().observe(getViewLifecycleOwner(), new Observer<Profile>() {
             @Override
             public void onChanged(Profile profile) {
                 if (profile == null)
