@@ -165,7 +165,7 @@ public class BGLSurveyFragment extends BaseFragment implements View.OnClickListe
             }
         });
 
-        sharedViewModel.getBGLPlan().observe(getActivity(), new Observer<List<BGLRangeBundle>>() {
+        sharedViewModel.getBGLPlan().observe(getViewLifecycleOwner(), new Observer<List<BGLRangeBundle>>() {
             @Override
             public void onChanged(@Nullable List<BGLRangeBundle> planBgl) {
                 if (planBgl != null) {
