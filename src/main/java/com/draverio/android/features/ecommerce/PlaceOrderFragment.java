@@ -166,7 +166,7 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
             case R.id.btnPlaceOrder:
                 if (isValid() && createdOrder == null) {
                     UpdatedUser updatedUser = new UpdatedUser();
-                    if (StringUtil.isNullOrEmpty(AppState.getProfile().getPhone())) {
+                    if (AppState.getProfile() == null || StringUtil.isNullOrEmpty(AppState.getProfile().getPhone())) {
                         updatedUser.setPhone(getPhoneNumber());
                     }
                     sharedViewModel.updateProfile(updatedUser);
