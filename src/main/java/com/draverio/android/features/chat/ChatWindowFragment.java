@@ -147,7 +147,7 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
         });
 
 
-        sharedViewModel.getLoadingFirstTime().observe(this, new Observer<Boolean>() {
+        sharedViewModel.getLoadingFirstTime().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 binding.setLoadingFirstTime(b);
@@ -155,7 +155,7 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
         });
 
 
-        sharedViewModel.getMessageSent().observe(this, new Observer<Boolean>() {
+        sharedViewModel.getMessageSent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean b) {
@@ -169,7 +169,7 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
             }
         });
 
-        sharedViewModel.updateMessages().observe(this, new Observer<Integer>() {
+        sharedViewModel.updateMessages().observe(getViewLifecycleOwner(), new Observer<Integer>() {
 
 
             @Override
@@ -184,7 +184,7 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
             }
         });
 
-        sharedViewModel.getConversationDetails().observe(this, new Observer<ConversationDetails>() {
+        sharedViewModel.getConversationDetails().observe(getViewLifecycleOwner(), new Observer<ConversationDetails>() {
             @Override
             public void onChanged(ConversationDetails details) {
 
@@ -247,7 +247,7 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
         if (hasPermissions()) {
             binding.ivRecord.setOnTouchListener(touchListener);
         }
-        sharedViewModel.getVoiceNoteSent().observe(this, new Observer<Boolean>() {
+        sharedViewModel.getVoiceNoteSent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isSent) {
                 // Any result, true or false, ends the sending state. The assignment updates both
