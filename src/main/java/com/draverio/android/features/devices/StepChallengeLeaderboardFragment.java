@@ -98,7 +98,7 @@ public class StepChallengeLeaderboardFragment extends BaseFragment implements
 
         // Shows a countdown to the end of the challenge while it is running.
 
-        sharedViewModel.getRanks().observe(this, challengerRanks -> {
+        sharedViewModel.getRanks().observe(getViewLifecycleOwner(), challengerRanks -> {
             // Keep the current screen when no ranks have arrived yet.
             if (challengerRanks == null) return;
 
@@ -197,7 +197,7 @@ public class StepChallengeLeaderboardFragment extends BaseFragment implements
             }
         });
 
-        sharedViewModel.getMyStats().observe(this, myTeamStats -> {
+        sharedViewModel.getMyStats().observe(getViewLifecycleOwner(), myTeamStats -> {
             if (myTeamStats == null) return;
             // The same stats object holds team and personal values. teamLeaderboardView picks
             // which set is shown.
