@@ -92,6 +92,9 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
         sharedViewModel = ViewModelProviders.of(getActivity()).get(ChatViewModel.class);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        // Rows still shown or cached when the view goes are recycled too, so ChatAdapter releases
+        // their voice-note players.
+        layoutManager.setRecycleChildrenOnDetach(true);
 
         binding.lytTitleHeader.setOnClickListener(this);
 
