@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
 import com.draverio.android.app.AppState;
@@ -111,5 +113,33 @@ public class StepsChallengeTest {
         TestSession.await(() -> "Speedy".equals(Ui.text(a, R.id.tvName1)));
         assertEquals("6,450", Ui.text(a, R.id.tvSteps1));
         assertEquals(View.INVISIBLE, Ui.find(a, R.id.rank2).getVisibility());
+    }
+
+    /** With more than three walkers the leaders stand on the podium above the full list. */
+    @Test
+    public void theLeaderboardShowsThePodiumAndTheList() throws Exception {
+        long now = System.currentTimeMillis();
+        AvailableChallenges.Challenge open = null;
+        String[] walkers = {"Ann", "Bob", "Cid", "Dee"};
+        for (int k = 0; k < walkers.length; k++) {
+            TestSession.signIn("podium-" + walkers[k].toLowerCase() + "@example.com");
+            if (open == null) open = challenge("STEP", now - 5 * DAY, now - 2 * DAY, now - DAY, now + 20 * DAY);
+            Network.getPatientServices().joinChallenge(new ChallengeId(open.getId(), walkers[k])).execute();
+            LoggableReading steps = new LoggableReading(90.0 - 20 * k, Unit.MINUTES, 35, 2);
+            steps.setReadingTimestamp(now);
+            Network.getPatientServices().updateSteps(steps).execute();
+        }
+        AppState.saveProfile(Network.getPatientServices().getProfile().execute().body());
+        AvailableChallenges.Challenge joined = Network.getPatientServices().getAvailableChallenges().execute().body().getJoinedChallenge();
+
+        StepsChallengeActivity a = Ui.start(StepsChallengeActivity.class, new Intent().putExtra("STEPS_CHALLENGE", joined));
+        TestSession.await(() -> Ui.find(a, R.id.cvLeaderboard) != null);
+        Ui.find(a, R.id.cvLeaderboard).performClick();
+        TestSession.await(() -> "Ann".equals(Ui.text(a, R.id.tvName1)));
+        assertEquals(View.VISIBLE, Ui.find(a, R.id.cvTopRanks).getVisibility());
+        assertEquals("Bob", Ui.text(a, R.id.tvName2));
+        assertEquals("Cid", Ui.text(a, R.id.tvName3));
+        assertEquals(View.VISIBLE, Ui.find(a, R.id.cvRanks).getVisibility());
+        assertEquals(4, ((RecyclerView) Ui.find(a, R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
