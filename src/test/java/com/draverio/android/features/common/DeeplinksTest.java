@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -68,6 +69,18 @@ public class DeeplinksTest {
         Intent b2b = shadowOf(a).getNextStartedActivity();
         assertEquals(NewOnboardingSubscriptionActivity.class.getName(), b2b.getComponent().getClassName());
         assertEquals("ACME", b2b.getStringExtra("B2B_CLIENT"));
+    }
+
+    /** A link kept from before the sign-in goes in as the home screen hands it over, as an extra, and closes too. */
+    @Test
+    public void aKeptLinkOpensItsScreenAndCloses() throws Exception {
+        TestSession.signIn("links-kept@example.com");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        DeeplinksActivity.start(home, "https://draverio.app.link/MEDICATION");
+        Intent kept = shadowOf(home).getNextStartedActivity();
+        DeeplinksActivity a = Robolectric.buildActivity(DeeplinksActivity.class, kept).setup().get();
+        assertEquals(MedicationActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 
     static EditText input(Dialog d) {
