@@ -49,7 +49,7 @@ public class ProductsFragment extends BaseFragment implements ProductsAdapter.On
 
         // Each emission replaces the adapter and its list. The emitted value must be non-null,
         // because getProducts is called on it.
-        sharedViewModel.getProducts().observe(this, new Observer<ResponseProduct>() {
+        sharedViewModel.getProducts().observe(getViewLifecycleOwner(), new Observer<ResponseProduct>() {
             @Override
             public void onChanged(ResponseProduct product) {
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
