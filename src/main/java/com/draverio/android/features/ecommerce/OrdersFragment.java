@@ -42,7 +42,7 @@ public class OrdersFragment extends BaseFragment implements OrdersAdapter.OnClic
         super.onActivityCreated(savedInstanceState);
         sharedViewModel = ViewModelProviders.of(getActivity()).get(EcommerceViewModel.class);
         sharedViewModel.getOrdersFromAPI();
-        sharedViewModel.getOrders().observe(this, new Observer<ResponseOrdersList>() {
+        sharedViewModel.getOrders().observe(getViewLifecycleOwner(), new Observer<ResponseOrdersList>() {
             @Override
             public void onChanged(ResponseOrdersList ordersList) {
                 OrdersAdapter adapter = new OrdersAdapter(ordersList.getOrders(), OrdersFragment.this);
