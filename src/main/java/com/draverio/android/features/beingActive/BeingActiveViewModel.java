@@ -743,8 +743,8 @@ public class BeingActiveViewModel extends BaseViewModel implements SensorEventLi
         // The trailing 1000L makes only the last multiplication long. The int product before it,
         // (week - 1) * 604,800, stays in range for any week below 3,551.
         long from = DateTimeUtils.getStartOfDay(calRef).getTime() + (getWeekNo() - 1) * 7 * 24 * 3600 * 1000L;
-        // Six days is 518,400,000 ms, which fits in an int.
-        long to = from + 6 * 24 * 3600 * 1000;
+        // Seven days is 604,800,000 ms, which fits in an int.
+        long to = from + 7 * 24 * 3600 * 1000;
 
         // Adds 5 hours (18,000,000 ms) to the start only. The end was taken first, so it is not
         // shifted.
