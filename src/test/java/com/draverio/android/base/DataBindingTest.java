@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: the data-binding glue maps layouts to their binding classes, and the toolbar binding is shown. */
+/** The data-binding glue maps layouts to their binding classes, and the toolbar binding is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: switching the app's language, and the settings the home screen sends. */
+/** Switching the app's language, and the settings the home screen sends. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     @After

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: eligibility. A user without a survey is refused, retakes the survey and is then given a plan. */
+/** Eligibility. A user without a survey is refused, retakes the survey and is then given a plan. */
 @RunWith(RobolectricTestRunner.class)
 public class EligibilityTest {
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: the community feed tab: write a post, see it, like it, comment on it and delete it. */
+/** The community feed tab: write a post, see it, like it, comment on it and delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     @Test

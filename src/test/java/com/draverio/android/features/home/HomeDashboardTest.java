@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 7: the home dashboard (HomeActivity and its home tab). */
+/** The home dashboard (HomeActivity and its home tab). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 

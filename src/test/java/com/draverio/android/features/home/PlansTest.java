@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6 from the home screen's plans tab: the weekly plan (with its diabetes question), the health plan and meal plans. */
+/** The home screen's plans tab: the weekly plan (with its diabetes question), the health plan and meal plans. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
     @Test

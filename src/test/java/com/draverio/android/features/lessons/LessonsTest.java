@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the lessons tab of the home screen. Opening a lesson needs a subscription; a free user is shown the offer. */
+/** The lessons tab of the home screen. Opening a lesson needs a subscription; a free user is shown the offer. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
     @Test

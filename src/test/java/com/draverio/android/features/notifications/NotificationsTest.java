@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 29: the inbox. Messages from the server are listed; tapping one opens it by its type. */
+/** The inbox. Messages from the server are listed; tapping one opens it by its type. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     @Test

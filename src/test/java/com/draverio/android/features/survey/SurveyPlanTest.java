@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: the plan survey (Survey2Activity, form mode), its submission and the plan it leads to. */
+/** The plan survey (Survey2Activity, form mode), its submission and the plan it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyPlanTest {
 
