@@ -201,7 +201,7 @@ public class FoodViewModel extends BaseViewModel {
         Network.getPatientServices().getWelcomeMessageFromHCP().enqueue(new Callback<WelcomeMessage>() {
             public void onResponse(Call<WelcomeMessage> call, Response<WelcomeMessage> response) {
                 FoodViewModel.this.stopLoading();
-                WelcomeMessage message = (WelcomeMessage)response.body();
+                WelcomeMessage message = response.body();
                 if (message != null) {
                     FoodViewModel.this.setWelcomeMessage(message);
                 }
@@ -256,7 +256,7 @@ public class FoodViewModel extends BaseViewModel {
                         boolean added = false;
 
                         for(int bundleIndex = 0; bundleIndex < bundles.size(); ++bundleIndex) {
-                            if ((bundles.get(bundleIndex)).getSize() > 0 && ((FoodPost)(bundles.get(bundleIndex)).get().get(0)).getMealType().equalsIgnoreCase(posts.get(postIndex).getMealType())) {
+                            if ((bundles.get(bundleIndex)).getSize() > 0 && (bundles.get(bundleIndex)).get().get(0).getMealType().equalsIgnoreCase(posts.get(postIndex).getMealType())) {
                                 (bundles.get(bundleIndex)).add(posts.get(postIndex));
                                 added = true;
                                 break;
@@ -361,7 +361,7 @@ public class FoodViewModel extends BaseViewModel {
         this.setLoadingPortions(true);
         Network.getPatientServices().deleteFoodPost(postId).enqueue(new Callback<ApiSuccessResponse>() {
             public void onResponse(Call<ApiSuccessResponse> call, Response<ApiSuccessResponse> response) {
-                ApiSuccessResponse result = (ApiSuccessResponse)response.body();
+                ApiSuccessResponse result = response.body();
                 if (result != null && result.getSuccess()) {
                     FoodViewModel.this.getFoodPostsFromAPI(FoodViewModel.this.selectedDay.getTimeInMillis());
                     FoodViewModel.this.getActivePlanFromAPI();
@@ -395,14 +395,14 @@ public class FoodViewModel extends BaseViewModel {
                     // trim() removes the leading newline when the existing description is empty.
                     // Example: "" + "\n" + "soup" becomes "soup".
                     text = (bundles.get(i).getDescription() + "\n" + text).trim();
-                    post = (FoodPost)bundles.get(i).get().get(0);
+                    post = bundles.get(i).get().get(0);
                     break;
                 }
             }
         }
 
         if (mainPostId == 0) {
-            File file = ImageUtil.toFile(context, (Uri)this.selectedImage.getValue());
+            File file = ImageUtil.toFile(context, this.selectedImage.getValue());
             MultipartBody.Part[] parts = new MultipartBody.Part[]{MultipartBody.Part.createFormData("files", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))};
             this.startLoading();
             // escapeJava sends the text with Java escapes, so a line break goes out as a backslash
@@ -411,7 +411,7 @@ public class FoodViewModel extends BaseViewModel {
             Network.getPatientServices().uploadPost(parts, StringEscapeUtils.escapeJava(text), mealType.toUpperCase(), this.selectedDay.getTimeInMillis()).enqueue(new Callback<ApiSuccessResponse>() {
                 public void onResponse(Call<ApiSuccessResponse> call, Response<ApiSuccessResponse> response) {
                     FoodViewModel.this.stopLoading();
-                    ApiSuccessResponse result = (ApiSuccessResponse)response.body();
+                    ApiSuccessResponse result = response.body();
                     if (result != null && result.getSuccess()) {
                         FoodViewModel.this.setPostUploaded(true);
                         AnalyticsUtils.logEvent("food_photo_logged");
@@ -429,7 +429,7 @@ public class FoodViewModel extends BaseViewModel {
             });
         } else {
             this.selectedPhotos.clear();
-            this.selectedPhotos.add(new FoodPhoto((Uri)this.selectedImage.getValue()));
+            this.selectedPhotos.add(new FoodPhoto(this.selectedImage.getValue()));
             this.updatePhotoAndDescription(context, text, post);
         }
 
@@ -499,7 +499,7 @@ public class FoodViewModel extends BaseViewModel {
             public void onResponse(Call<PatientReadings> call, Response<PatientReadings> response) {
                 FoodViewModel.this.setLoadingPortions(false);
                 FoodViewModel.this.stopLoading();
-                PatientReadings patientReadings = (PatientReadings)response.body();
+                PatientReadings patientReadings = response.body();
                 if (patientReadings != null) {
                     FoodViewModel.this.setReadings(patientReadings);
                 }
@@ -528,7 +528,7 @@ public class FoodViewModel extends BaseViewModel {
     public void getActivePlanFromAPI() {
         Network.getPatientServices().getActivePlan().enqueue(new Callback<ActivePlan>() {
             public void onResponse(Call<ActivePlan> call, Response<ActivePlan> response) {
-                ActivePlan plan = (ActivePlan)response.body();
+                ActivePlan plan = response.body();
                 if (plan != null) {
                     AppState.saveActivePlan(plan);
                     FoodViewModel.this.setActivePlan(plan);
@@ -624,7 +624,7 @@ public class FoodViewModel extends BaseViewModel {
      * unsaved.
      */
     public void removePortionAt(int index) {
-        ((LoggableReading)this.currentLoggableReadingList.get(index)).setValue(((LoggableReading)this.currentLoggableReadingList.get(index)).getValue() + (double)0.5F);
+        this.currentLoggableReadingList.get(index).setValue(this.currentLoggableReadingList.get(index).getValue() + (double)0.5F);
         this.portionIndex.setValue(index);
         this.setLoggingFood(true);
     }
@@ -634,8 +634,8 @@ public class FoodViewModel extends BaseViewModel {
      * further steps do nothing.
      */
     public void addPortionAt(int index) {
-        if (((LoggableReading)this.currentLoggableReadingList.get(index)).getValue() > (double)0.0F) {
-            ((LoggableReading)this.currentLoggableReadingList.get(index)).setValue(((LoggableReading)this.currentLoggableReadingList.get(index)).getValue() - (double)0.5F);
+        if (this.currentLoggableReadingList.get(index).getValue() > (double)0.0F) {
+            this.currentLoggableReadingList.get(index).setValue(this.currentLoggableReadingList.get(index).getValue() - (double)0.5F);
         }
 
         this.portionIndex.setValue(index);
@@ -651,7 +651,7 @@ public class FoodViewModel extends BaseViewModel {
         this.setLoadingPortions(true);
         patientServices.logPortions(new ReadingRequestModel(this.currentLoggableReadingList)).enqueue(new Callback<PatientReadings>() {
             public void onResponse(Call<PatientReadings> call, Response<PatientReadings> response) {
-                PatientReadings patientReadings = (PatientReadings)response.body();
+                PatientReadings patientReadings = response.body();
                 Boolean notLogging = false;
                 if (patientReadings != null) {
                     FoodViewModel.this.setReadings(patientReadings);
@@ -688,7 +688,7 @@ public class FoodViewModel extends BaseViewModel {
         this.retries = 0;
         this.searchCall.enqueue(new Callback<FoodSearchResponse>() {
             public void onResponse(Call<FoodSearchResponse> call, Response<FoodSearchResponse> response) {
-                FoodSearchResponse result = (FoodSearchResponse)response.body();
+                FoodSearchResponse result = response.body();
                 if (result != null) {
                     FoodViewModel.this.retries = 0;
                     List<Food> foodItems = result.getFoodItems();
@@ -720,8 +720,8 @@ public class FoodViewModel extends BaseViewModel {
         int resultIndex;
         for(selectedIndex = 0; selectedIndex < this.selectedFoodList.size(); ++selectedIndex) {
             for(resultIndex = 0; resultIndex < this.foodQueryResults.size(); ++resultIndex) {
-                if (this.selectedFoodList.get(selectedIndex).getId() == ((Food)this.foodQueryResults.get(resultIndex)).getId()) {
-                    ((Food)this.foodQueryResults.get(resultIndex)).setSelected(true);
+                if (this.selectedFoodList.get(selectedIndex).getId() == this.foodQueryResults.get(resultIndex).getId()) {
+                    this.foodQueryResults.get(resultIndex).setSelected(true);
                     break;
                 }
             }
@@ -756,8 +756,8 @@ public class FoodViewModel extends BaseViewModel {
 
         int i;
         for(i = 0; i < queryResults.size(); ++i) {
-            if (((Food)queryResults.get(i)).getId() == food.getId() && ((Food)queryResults.get(i)).isSelected()) {
-                ((Food)queryResults.get(i)).setSelected(false);
+            if (queryResults.get(i).getId() == food.getId() && queryResults.get(i).isSelected()) {
+                queryResults.get(i).setSelected(false);
                 break;
             }
         }
@@ -844,8 +844,8 @@ public class FoodViewModel extends BaseViewModel {
             for(i = 0; this.logMealData != null && this.logMealData.getRecognitions() != null && i < this.logMealData.getRecognitions().size(); ++i) {
                 // This inner loop advances i by itself and compares only the first result of each
                 // recognition. It stops at a recognition whose result list is empty.
-                for(; i < this.logMealData.getRecognitions().size() && ((LogMealFood)this.logMealData.getRecognitions().get(i)).getRecognitionResults().size() > 0; ++i) {
-                    if (((LogMealRecognitionResult)((LogMealFood)this.logMealData.getRecognitions().get(i)).getRecognitionResults().get(0)).getId() == result.getId()) {
+                for(; i < this.logMealData.getRecognitions().size() && this.logMealData.getRecognitions().get(i).getRecognitionResults().size() > 0; ++i) {
+                    if (this.logMealData.getRecognitions().get(i).getRecognitionResults().get(0).getId() == result.getId()) {
                         // Removes by index from both lists, which keeps nutritions and
                         // recognitions parallel. getNutrients always appends one nutrition and one
                         // recognition per confirmed item, in that order, so index i in one list
@@ -921,7 +921,7 @@ public class FoodViewModel extends BaseViewModel {
         if (this.currentFoodTracking.getFoodPost() != null) {
             mealPost.setTimeStamp(this.selectedDay.getTimeInMillis());
         } else if (this.selectedPhotos.size() > 0) {
-            mealPost.setTimeStamp(((FoodPhoto)this.selectedPhotos.get(0)).getTimestamp());
+            mealPost.setTimeStamp(this.selectedPhotos.get(0).getTimestamp());
         } else {
             mealPost.setTimeStamp(this.selectedDay.getTimeInMillis());
         }
@@ -941,7 +941,7 @@ public class FoodViewModel extends BaseViewModel {
         mealCall.enqueue(new Callback<FoodPost>() {
             public void onResponse(Call<FoodPost> call, Response<FoodPost> response) {
                 FoodViewModel.this.stopLoading();
-                FoodPost post = (FoodPost)response.body();
+                FoodPost post = response.body();
                 if (post != null) {
                     if (FoodViewModel.this.currentFoodTracking != null) {
                         // Storing the returned post makes the next submit an update instead of a
@@ -987,7 +987,7 @@ public class FoodViewModel extends BaseViewModel {
         Network.getPatientServices().updateMeal(post.getPostId(), mealPost).enqueue(new Callback<FoodPost>() {
             public void onResponse(Call<FoodPost> call, Response<FoodPost> response) {
                 FoodViewModel.this.stopLoading();
-                FoodPost updatedPost = (FoodPost)response.body();
+                FoodPost updatedPost = response.body();
                 if (updatedPost != null) {
                     FoodViewModel.this.setPostUploaded(true);
                     FoodViewModel.this.uploadMealPhotos(context, updatedPost.getPostId());
@@ -1014,9 +1014,9 @@ public class FoodViewModel extends BaseViewModel {
     public void removeMealPhotos(int postId) {
         if (this.removePhotoList != null && !this.removePhotoList.isEmpty()) {
             for(int i = 0; i < this.removePhotoList.size(); ++i) {
-                if (!StringUtil.isNullOrEmpty(((FoodPhoto)this.removePhotoList.get(i)).getFileName())) {
+                if (!StringUtil.isNullOrEmpty(this.removePhotoList.get(i).getFileName())) {
                     final int index = i;
-                    Network.getPatientServices().removeMealPhoto(((FoodPhoto)this.removePhotoList.get(i)).getImageId()).enqueue(new Callback<JSONObject>() {
+                    Network.getPatientServices().removeMealPhoto(this.removePhotoList.get(i).getImageId()).enqueue(new Callback<JSONObject>() {
                         public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                             if (index == FoodViewModel.this.removePhotoList.size() - 1) {
                                 FoodViewModel.this.getFoodPostsFromAPI();
@@ -1093,7 +1093,7 @@ public class FoodViewModel extends BaseViewModel {
         // Counts first so the parts array has exactly the right size. The second loop must use the
         // same condition, or it will leave null slots or run past the end of the array.
         for(i = 0; i < this.selectedPhotos.size(); ++i) {
-            if (((FoodPhoto)this.selectedPhotos.get(i)).getUri() != null && !((FoodPhoto)this.selectedPhotos.get(i)).isUploaded()) {
+            if (this.selectedPhotos.get(i).getUri() != null && !this.selectedPhotos.get(i).isUploaded()) {
                 ++count;
             }
         }
@@ -1102,8 +1102,8 @@ public class FoodViewModel extends BaseViewModel {
         count = 0;
 
         for(i = 0; i < this.selectedPhotos.size(); ++i) {
-            if (((FoodPhoto)this.selectedPhotos.get(i)).getUri() != null && !((FoodPhoto)this.selectedPhotos.get(i)).isUploaded()) {
-                File file = ImageUtil.toFile(context, ((FoodPhoto)this.selectedPhotos.get(i)).getUri());
+            if (this.selectedPhotos.get(i).getUri() != null && !this.selectedPhotos.get(i).isUploaded()) {
+                File file = ImageUtil.toFile(context, this.selectedPhotos.get(i).getUri());
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
                 parts[count] = MultipartBody.Part.createFormData("files", file.getName(), fileBody);
                 ++count;
@@ -1120,10 +1120,10 @@ public class FoodViewModel extends BaseViewModel {
                     // Every selected photo is marked as uploaded on a successful response,
                     // including photos that were not part of this request.
                     for(int index = 0; response.isSuccessful() && index < FoodViewModel.this.selectedPhotos.size(); ++index) {
-                        ((FoodPhoto)FoodViewModel.this.selectedPhotos.get(index)).setUploaded(true);
+                        FoodViewModel.this.selectedPhotos.get(index).setUploaded(true);
                     }
 
-                    JSONObject result = (JSONObject)response.body();
+                    JSONObject result = response.body();
                     if (result != null) {
                         FoodViewModel.this.getFoodPostsFromAPI();
                     }
@@ -1198,7 +1198,7 @@ public class FoodViewModel extends BaseViewModel {
             this.selectedFoodList.clear();
 
             for(int i = 0; i < this.currentFoodTracking.getFoodPost().getMeals().size(); ++i) {
-                if (StringUtil.isNullOrEmpty(((Food)this.currentFoodTracking.getFoodPost().getMeals().get(i)).getName())) {
+                if (StringUtil.isNullOrEmpty(this.currentFoodTracking.getFoodPost().getMeals().get(i).getName())) {
                     this.currentFoodTracking.getFoodPost().getMeals().remove(i);
                     // Stepping back after a removal makes the loop check the element that moved
                     // into slot i.
@@ -1212,13 +1212,13 @@ public class FoodViewModel extends BaseViewModel {
             try {
                 // LogMeal items are dropped, custom items move to the quick add list
                 while(index < this.currentFoodTracking.getFoodPost().getMeals().size()) {
-                    if ("LOGMEAL".equalsIgnoreCase(((Food)this.currentFoodTracking.getFoodPost().getMeals().get(index)).getType())) {
+                    if ("LOGMEAL".equalsIgnoreCase(this.currentFoodTracking.getFoodPost().getMeals().get(index).getType())) {
                         this.currentFoodTracking.getFoodPost().getMeals().remove(index);
                         // The decrement cancels the ++index below, so the element that shifted
                         // into this slot is checked next.
                         --index;
-                    } else if ("CUSTOM".equalsIgnoreCase(((Food)this.currentFoodTracking.getFoodPost().getMeals().get(index)).getType())) {
-                        this.quickAddList.add(((Food)this.currentFoodTracking.getFoodPost().getMeals().get(index)).getManualEntry());
+                    } else if ("CUSTOM".equalsIgnoreCase(this.currentFoodTracking.getFoodPost().getMeals().get(index).getType())) {
+                        this.quickAddList.add(this.currentFoodTracking.getFoodPost().getMeals().get(index).getManualEntry());
                         this.currentFoodTracking.getFoodPost().getMeals().remove(index);
                         --index;
                     }
@@ -1237,7 +1237,7 @@ public class FoodViewModel extends BaseViewModel {
             this.setFoodPhotosResult(photos);
 
             for(int i = 0; i < this.currentFoodTracking.getFoodPost().getThumbnails().size(); ++i) {
-                photos.add(new FoodPhoto(this.currentFoodTracking.getFoodPost().getPostId(), ((FoodPost.Thumbnails)this.currentFoodTracking.getFoodPost().getThumbnails().get(i)).getUrl(), ((FoodPost.Thumbnails)this.currentFoodTracking.getFoodPost().getThumbnails().get(i)).getId().intValue(), (FoodPost.Thumbnails)this.currentFoodTracking.getFoodPost().getThumbnails().get(i)));
+                photos.add(new FoodPhoto(this.currentFoodTracking.getFoodPost().getPostId(), this.currentFoodTracking.getFoodPost().getThumbnails().get(i).getUrl(), this.currentFoodTracking.getFoodPost().getThumbnails().get(i).getId().intValue(), this.currentFoodTracking.getFoodPost().getThumbnails().get(i)));
             }
 
             this.setFoodPhotosResult(photos);
@@ -1264,7 +1264,7 @@ public class FoodViewModel extends BaseViewModel {
         patientServices.postManual(entry).enqueue(new Callback<Food>() {
             public void onResponse(Call<Food> call, Response<Food> response) {
                 FoodViewModel.this.stopLoading();
-                Food food = (Food)response.body();
+                Food food = response.body();
                 if (food != null) {
                     FoodViewModel.this.addFood(food);
                     FoodViewModel.this.setQuickSubmit(true);
@@ -1287,7 +1287,7 @@ public class FoodViewModel extends BaseViewModel {
         Network.getPatientServices().getNewPlan(model).enqueue(new Callback<JSONObject>() {
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 FoodViewModel.this.stopLoading();
-                JSONObject result = (JSONObject)response.body();
+                JSONObject result = response.body();
                 if (result != null) {
                     AppState.setIsPlanChanged(true);
                     FoodViewModel.this.setNewPlanAvailable(true);
@@ -1311,7 +1311,7 @@ public class FoodViewModel extends BaseViewModel {
         Network.getPatientServices().getProfile().enqueue(new Callback<Profile>() {
             public void onResponse(Call<Profile> call, Response<Profile> response) {
                 FoodViewModel.this.stopLoading();
-                Profile profile = (Profile)response.body();
+                Profile profile = response.body();
                 if (profile != null) {
                     AppState.saveProfile(profile);
                     FoodViewModel.this.mProfile.setValue(profile);
@@ -1359,14 +1359,14 @@ public class FoodViewModel extends BaseViewModel {
      * null body or a failure returns to the log fragment and requests a new LogMeal token.
      */
     public void recognizeFood(final Context context) {
-        File file = ImageUtil.toFile(context, ((FoodPhoto)this.selectedPhotos.get(this.selectedPhotos.size() - 1)).getUri());
+        File file = ImageUtil.toFile(context, this.selectedPhotos.get(this.selectedPhotos.size() - 1).getUri());
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         BaselessServices baselessServices = Network.getBaselessServices();
         this.startLoading();
         baselessServices.recognizeFood(part, "eng").enqueue(new Callback<LogMealFood>() {
             public void onResponse(Call<LogMealFood> call, Response<LogMealFood> response) {
                 FoodViewModel.this.stopLoading();
-                LogMealFood food = (LogMealFood)response.body();
+                LogMealFood food = response.body();
                 if (food != null) {
                     if (food.getRecognitionResults() == null) {
                         food.setRecognitionResults(new ArrayList());
@@ -1408,8 +1408,8 @@ public class FoodViewModel extends BaseViewModel {
         if (food != null && food.getRecognitionResults() != null && !food.getRecognitionResults().isEmpty()) {
             int typeIndex = 0;
             for(int i = 0; i < food.getRecognitionResults().size(); ++i) {
-                ((LogMealRecognitionResult)food.getRecognitionResults().get(i)).setFoodType((LogMealFoodType)food.getFoodType().get(typeIndex++));
-                if (CENSORED_FOOD.contains(((LogMealRecognitionResult)food.getRecognitionResults().get(i)).getId())) {
+                food.getRecognitionResults().get(i).setFoodType(food.getFoodType().get(typeIndex++));
+                if (CENSORED_FOOD.contains(food.getRecognitionResults().get(i).getId())) {
                     food.getRecognitionResults().remove(i);
                     --i;
                 }
@@ -1459,7 +1459,7 @@ public class FoodViewModel extends BaseViewModel {
     public void confirmFoodAndGetNutrientsData(final Context context, final int index) {
         BaselessServices baselessServices = Network.getBaselessServices();
         this.startLoading();
-        final LogMealFood recognizedFood = (LogMealFood)this.getRecognizedFood().getValue();
+        final LogMealFood recognizedFood = this.getRecognizedFood().getValue();
         if (index < this.getRecognizedSelectedFoodListForSelectedImage().size()) {
             this.recognizedCurrentFoodItemListForSelectedImageToCalculate = new ArrayList();
             // Only the item at index is sent, so each request covers a single food.
@@ -1468,7 +1468,7 @@ public class FoodViewModel extends BaseViewModel {
             LogMealConfirmFood confirmFood = new LogMealConfirmFood(recognizedFood.getImageId(), this.getRecognizedCurrentFoodItemListForSelectedImageToCalculate());
             baselessServices.confirmFood(confirmFood).enqueue(new Callback<ResponseLogMealConfirmFood>() {
                 public void onResponse(Call<ResponseLogMealConfirmFood> call, Response<ResponseLogMealConfirmFood> response) {
-                    ResponseLogMealConfirmFood result = (ResponseLogMealConfirmFood)response.body();
+                    ResponseLogMealConfirmFood result = response.body();
                     if (result != null) {
                         (new Handler()).postDelayed(new Runnable() {
                             public void run() {
@@ -1499,11 +1499,11 @@ public class FoodViewModel extends BaseViewModel {
     public void confirmFoodQuantity(final Context context, final int index) {
         BaselessServices baselessServices = Network.getBaselessServices();
         this.startLoading();
-        final LogMealFood recognizedFood = (LogMealFood)this.getRecognizedFood().getValue();
+        final LogMealFood recognizedFood = this.getRecognizedFood().getValue();
         LogMealConfirmQuantity confirmQuantity = new LogMealConfirmQuantity(recognizedFood.getImageId(), this.getRecognizedCurrentFoodItemListForSelectedImageToCalculate());
         baselessServices.confirmFoodQuantity(confirmQuantity).enqueue(new Callback<ResponseLogMealOK>() {
             public void onResponse(Call<ResponseLogMealOK> call, Response<ResponseLogMealOK> response) {
-                ResponseLogMealOK result = (ResponseLogMealOK)response.body();
+                ResponseLogMealOK result = response.body();
                 if (result != null) {
                     (new Handler()).postDelayed(new Runnable() {
                         public void run() {
@@ -1539,11 +1539,11 @@ public class FoodViewModel extends BaseViewModel {
             // The setters below run on the object returned by clone(). Each confirmed item
             // therefore becomes its own recognition holding only the current single-item list, its
             // food group as the only family and its food type as the only type.
-            final LogMealFood recognition = (LogMealFood)((LogMealFood)this.logMealRecognizedFood.getValue()).clone();
+            final LogMealFood recognition = (LogMealFood)this.logMealRecognizedFood.getValue().clone();
             LogMealGetInfoForImage infoRequest = new LogMealGetInfoForImage(recognition.getImageId());
             baselessServices.getNutientssInfo(infoRequest).enqueue(new Callback<LogMealNutritions>() {
                 public void onResponse(Call<LogMealNutritions> call, Response<LogMealNutritions> response) {
-                    LogMealNutritions nutritions = (LogMealNutritions)response.body();
+                    LogMealNutritions nutritions = response.body();
                     if (nutritions != null) {
                         FoodViewModel.this.logMealNutritions = nutritions;
                         if (FoodViewModel.this.logMealData == null) {
@@ -1555,9 +1555,9 @@ public class FoodViewModel extends BaseViewModel {
                         FoodViewModel.this.logMealData.addNutrients(FoodViewModel.this.logMealNutritions);
                         recognition.setRecognitionResults(FoodViewModel.this.getRecognizedCurrentFoodItemListForSelectedImageToCalculate());
                         recognition.setFoodFamily(null);
-                        recognition.addFoodFamily(new LogMealFoodFamily(((LogMealRecognitionResult)FoodViewModel.this.getRecognizedCurrentFoodItemListForSelectedImageToCalculate().get(0)).getFoodGroup()));
+                        recognition.addFoodFamily(new LogMealFoodFamily(FoodViewModel.this.getRecognizedCurrentFoodItemListForSelectedImageToCalculate().get(0).getFoodGroup()));
                         recognition.setFoodType(null);
-                        recognition.addFoodType(new LogMealFoodType(((LogMealRecognitionResult)FoodViewModel.this.getRecognizedCurrentFoodItemListForSelectedImageToCalculate().get(0)).getFoodType()));
+                        recognition.addFoodType(new LogMealFoodType(FoodViewModel.this.getRecognizedCurrentFoodItemListForSelectedImageToCalculate().get(0).getFoodType()));
                         FoodViewModel.this.logMealData.addRecognition(recognition);
                         FoodViewModel.this.logMealNutritionsMutableLiveData.setValue(nutritions);
                         FoodViewModel.this.mergeNutrients();
@@ -1616,7 +1616,7 @@ public class FoodViewModel extends BaseViewModel {
         Network.getPatientServices().getLogMealPortions(mealPost).enqueue(new Callback<MealDistribution>() {
             public void onResponse(Call<MealDistribution> call, Response<MealDistribution> response) {
                 FoodViewModel.this.stopLoading();
-                MealDistribution distribution = (MealDistribution)response.body();
+                MealDistribution distribution = response.body();
                 if (distribution != null) {
                     FoodViewModel.this.mealPortionsMutableLiveData.setValue(distribution);
                 } else {
@@ -1642,7 +1642,7 @@ public class FoodViewModel extends BaseViewModel {
 
         try {
             for(int i = 0; i < data.getRecognitions().size(); ++i) {
-                this.recognizedFoodItemList.addAll(((LogMealFood)data.getRecognitions().get(i)).getRecognitionResults());
+                this.recognizedFoodItemList.addAll(data.getRecognitions().get(i).getRecognitionResults());
             }
         } catch (Exception e) {
         }
@@ -1658,7 +1658,7 @@ public class FoodViewModel extends BaseViewModel {
     public void updateLogMealToken() {
         Network.getPatientServices().getLogMealToken().enqueue(new Callback<LogMealToken>() {
             public void onResponse(Call<LogMealToken> call, Response<LogMealToken> response) {
-                LogMealToken token = (LogMealToken)response.body();
+                LogMealToken token = response.body();
                 if (token != null) {
                     AppState.updateLogMealToken(token);
                 }
@@ -1676,7 +1676,7 @@ public class FoodViewModel extends BaseViewModel {
         patientServices.getCareTeam().enqueue(new Callback<HCP>() {
             public void onResponse(Call<HCP> call, Response<HCP> response) {
                 FoodViewModel.this.stopLoading();
-                HCP hcp = (HCP)response.body();
+                HCP hcp = response.body();
                 if (hcp != null && hcp.getHealthProfessionals() != null && !hcp.getHealthProfessionals().isEmpty()) {
                     FoodViewModel.this.coach.setValue(hcp.getHealthProfessionals().get(0));
                 } else {
@@ -1704,7 +1704,7 @@ public class FoodViewModel extends BaseViewModel {
      */
     public void getFoodGroupForId(final List<LogMealRecognitionResult> results, final int index) {
         if (index < results.size()) {
-            LogMealFoodDetails details = (LogMealFoodDetails)this.logmealFoodMapper.get(results.get(index).getId());
+            LogMealFoodDetails details = this.logmealFoodMapper.get(results.get(index).getId());
             // An entry counts only if it has a family name and its family id is not 14. Otherwise
             // the name lookup and then the remote lookup are tried.
             if (details != null && !StringUtil.isNullOrEmpty(details.getFoodFamilyName()) && details.getFoodFamilyId() != 14) {
@@ -1712,7 +1712,7 @@ public class FoodViewModel extends BaseViewModel {
                 results.get(index).setUnit(details.getUnit());
                 this.getFoodGroupForId(results, index + 1);
             } else {
-                LogMealFoodDetails detailsThroughName = this.getDetailsThroughName((LogMealRecognitionResult)results.get(index));
+                LogMealFoodDetails detailsThroughName = this.getDetailsThroughName(results.get(index));
                 if (detailsThroughName != null) {
                     results.get(index).setGroup(detailsThroughName.getFoodFamily());
                     results.get(index).setUnit(detailsThroughName.getUnit());
@@ -1723,9 +1723,9 @@ public class FoodViewModel extends BaseViewModel {
                 } else {
                     Network.getBaselessServices().getFoodGroups(new LogMealRequestId(results.get(index).getId())).enqueue(new Callback<LogMealFoodGroups>() {
                         public void onResponse(Call<LogMealFoodGroups> call, Response<LogMealFoodGroups> response) {
-                            LogMealFoodGroups groups = (LogMealFoodGroups)response.body();
+                            LogMealFoodGroups groups = response.body();
                             if (groups != null && groups.getIds() != null && !groups.getIds().isEmpty()) {
-                                ((LogMealRecognitionResult)results.get(index)).setGroup(new LogMealFoodFamily(((Integer)groups.getIds().get(0)).intValue(), (String)groups.getNames().get(0)));
+                                results.get(index).setGroup(new LogMealFoodFamily(groups.getIds().get(0).intValue(), groups.getNames().get(0)));
                                 (new Handler()).postDelayed(new Runnable() {
                                     public void run() {
                                         FoodViewModel.this.getFoodGroupForId(results, index + 1);
@@ -1734,7 +1734,7 @@ public class FoodViewModel extends BaseViewModel {
                             } else {
                                 (new Handler()).postDelayed(new Runnable() {
                                     public void run() {
-                                        FoodViewModel.this.removeFood((LogMealRecognitionResult)results.get(index), true);
+                                        FoodViewModel.this.removeFood(results.get(index), true);
                                         // Retrying the same index works only because removeFood
                                         // has just taken that item out of results, so the next
                                         // item has moved into this slot. getFoodGroups passes
@@ -1751,7 +1751,7 @@ public class FoodViewModel extends BaseViewModel {
                         public void onFailure(Call<LogMealFoodGroups> call, Throwable error) {
                             (new Handler()).postDelayed(new Runnable() {
                                 public void run() {
-                                    FoodViewModel.this.removeFood((LogMealRecognitionResult)results.get(index), true);
+                                    FoodViewModel.this.removeFood(results.get(index), true);
                                     FoodViewModel.this.getFoodGroupForId(results, index);
                                 }
                             }, 1000L);
@@ -1827,7 +1827,7 @@ public class FoodViewModel extends BaseViewModel {
         Network.getPatientServices().getLogMealPortions(mealPost).enqueue(new Callback<MealDistribution>() {
             public void onResponse(Call<MealDistribution> call, Response<MealDistribution> response) {
                 FoodViewModel.this.stopLoading();
-                MealDistribution distribution = (MealDistribution)response.body();
+                MealDistribution distribution = response.body();
                 if (distribution != null) {
                     FoodViewModel.this.macroCalories.setValue(distribution);
                 } else {
