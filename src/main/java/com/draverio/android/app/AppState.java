@@ -768,7 +768,7 @@ public class AppState {
     }
 
     public static Promotion getPromotion() {
-        return (Promotion) RemotePrefs.getObject("promotion_android", Promotion.class);
+        return RemotePrefs.getObject("promotion_android", Promotion.class);
     }
 
     public static void updateUserProperties() {
@@ -1054,7 +1054,7 @@ public class AppState {
         boolean isHospitalLessonsOpen;
 
         try {
-            ArrayList openClients = (ArrayList) RemotePrefs.getObject("openLessonClients", ArrayList.class);
+            ArrayList openClients = RemotePrefs.getObject("openLessonClients", ArrayList.class);
             isHospitalLessonsOpen = false;
 
             for (int i = 0; i < openClients.size(); i++) {
@@ -1545,7 +1545,7 @@ public class AppState {
             }
         } catch (Exception ignored) {
         }
-        return (HomepageBlogs) RemotePrefs.getObject(prefKey, HomepageBlogs.class);
+        return RemotePrefs.getObject(prefKey, HomepageBlogs.class);
     }
 
     /**
@@ -1557,7 +1557,7 @@ public class AppState {
         try {
             if (AppState.isBTB()) {
                 int hospitalId = AppState.getProfile().getHospitalId();
-                BlockedContent response = (BlockedContent) RemotePrefs.getObject("restricted_features", BlockedContent.class);
+                BlockedContent response = RemotePrefs.getObject("restricted_features", BlockedContent.class);
 
                 if (response != null && response.getData() != null && !response.getData().isEmpty()) {
                     List<BlockedContent.Data> dataList = response.getData();
@@ -1579,7 +1579,7 @@ public class AppState {
     }
 
     public static ContactUs getContactUs() {
-        return (ContactUs) RemotePrefs.getObject("ContactUs", ContactUs.class);
+        return RemotePrefs.getObject("ContactUs", ContactUs.class);
     }
 
     /**

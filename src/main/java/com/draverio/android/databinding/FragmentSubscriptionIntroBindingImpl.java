@@ -79,7 +79,7 @@ public class FragmentSubscriptionIntroBindingImpl extends FragmentSubscriptionIn
         this.guidedProgramContainer.setTag(null);
         // Slot 6 is the included layout and may be absent. In that case guidedProgramBinding stays
         // null, and callers must check before use.
-        Object containedBinding0 = (Object) bindings[6];
+        Object containedBinding0 = bindings[6];
         this.guidedProgramBinding = containedBinding0 != null ? com.draverio.android.databinding.LayoutCoachGuidedProgramBinding.bind((android.view.View) containedBinding0) : null;
         this.ribbonTop = (android.widget.TextView) bindings[5];
         this.ribbonTop.setTag(null);

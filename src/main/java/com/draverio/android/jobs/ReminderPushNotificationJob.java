@@ -46,7 +46,7 @@ public class ReminderPushNotificationJob extends JobService {
         Log.d(TAG, "Job started");
         // The reminder arrives serialized as JSON under Constants.EXTRAS.REMINDER.
         String reminderObj = params.getExtras().getString(Constants.EXTRAS.REMINDER);
-        reminder = (Reminder) JsonUtil.fromJson(reminderObj, Reminder.class);
+        reminder = JsonUtil.fromJson(reminderObj, Reminder.class);
         sendPushNotification();
         // After one run the job cancels its own ID.
         JobUtil.cancelJob(this, ReminderPushNotificationJob.ID);

@@ -192,7 +192,7 @@ public class StringUtil {
         // nothing matches.
         String prefix = startsWithMe.toLowerCase();
         for (int index = 0; index < source.length; index++) {
-            String s = (String) source[index];
+            String s = source[index];
             if (s.toLowerCase().startsWith(prefix)) {
                 return index;
             }

@@ -141,7 +141,7 @@ public class RadioTabs extends CardView {
     public void select(String time) {
         for (int i = 0; i < listValues.size(); i++) {
             if(time.equalsIgnoreCase(listValues.get(i))){
-                View v = (View)this.findViewWithTag(listValues.get(i));
+                View v = this.findViewWithTag(listValues.get(i));
                 v.performClick();
             }
         }

@@ -54,9 +54,9 @@ public class WrapContentDraweeView extends SimpleDraweeView{
     public void setImageURI(Uri uri, Object callerContext) {
         // Passing the current controller lets the builder reuse it. The size listener is attached
         // on every load.
-        DraweeController controller = ((PipelineDraweeControllerBuilder)((PipelineDraweeControllerBuilder) getControllerBuilder())
+        DraweeController controller = ((PipelineDraweeControllerBuilder) getControllerBuilder())
                 .setControllerListener(listener)
-                .setCallerContext(callerContext))
+                .setCallerContext(callerContext)
                 .setUri(uri)
                 .setOldController(getController())
                 .build();

@@ -79,7 +79,7 @@ public class ConsentViewModel extends BaseViewModel {
 
                 // current is read and then incremented. The first tick shows 1%, tick 30 shows
                 // 50%. After tick 59 (98%), current reaches 60 and the dialog closes.
-                int percent = (int)(((float)(current++ / (float)max) * 100.0F));
+                int percent = (int)((current++ / (float)max) * 100.0F);
                 progressDialog.setProgress(percent);
                 if(current == max)
                 {

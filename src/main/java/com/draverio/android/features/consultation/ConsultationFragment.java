@@ -55,7 +55,7 @@ public class ConsultationFragment extends BaseFragment implements ConsultantsAda
         sharedViewModel = ViewModelProviders.of(getActivity()).get(HomeViewModel.class);
         // Expects a BookConsultation stored under "consultants_list". getConsultants() is read
         // from it on the next lines.
-        bookConsultation = (BookConsultation) RemotePrefs.getObject("consultants_list", BookConsultation.class);
+        bookConsultation = RemotePrefs.getObject("consultants_list", BookConsultation.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(new ConsultantsAdapter(bookConsultation.getConsultants(), this));
         // Checked both here and in setUserVisibleHint, because the visibility hint can arrive

@@ -455,13 +455,13 @@ public class FoodLogFragment extends BaseFragment implements View.OnClickListene
                                     // a 50 g target gives 40%. Other type ids are ignored.
                                     switch (loggableReadings.get(i).getTypeId()) {
                                         case 3001:
-                                            fats = NumberUtil.getRoundInt(((double) mealDistribution.getMacroFat() / loggableReadings.get(i).getNutrientGrams()) * 100);
+                                            fats = NumberUtil.getRoundInt((mealDistribution.getMacroFat() / loggableReadings.get(i).getNutrientGrams()) * 100);
                                             break;
                                         case 3002:
-                                            protiens = NumberUtil.getRoundInt(((double) mealDistribution.getMacroProtein() / loggableReadings.get(i).getNutrientGrams()) * 100);
+                                            protiens = NumberUtil.getRoundInt((mealDistribution.getMacroProtein() / loggableReadings.get(i).getNutrientGrams()) * 100);
                                             break;
                                         case 3003:
-                                            carbs = NumberUtil.getRoundInt(((double) mealDistribution.getMacroCarbs() / loggableReadings.get(i).getNutrientGrams()) * 100);
+                                            carbs = NumberUtil.getRoundInt((mealDistribution.getMacroCarbs() / loggableReadings.get(i).getNutrientGrams()) * 100);
                                             break;
                                     }
                                 }

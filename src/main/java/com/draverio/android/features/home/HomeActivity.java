@@ -1080,7 +1080,7 @@ public class HomeActivity extends DrawerActivity implements HomeFragment.OnInter
         // 4.
         if (resultCode == RESULT_OK && requestCode == 7477) {
             boolean tooltip = data.getBooleanExtra("SHOW_TOOLTIP", false);
-            showToolTipWithDirection(binding.bottomTabs.getChildAt(4), ((HomeActivity) HomeActivity.this).getString(R.string.tooltip_plan), ArrowOrientation.BOTTOM);
+            showToolTipWithDirection(binding.bottomTabs.getChildAt(4), HomeActivity.this.getString(R.string.tooltip_plan), ArrowOrientation.BOTTOM);
             return;
         }
     }

@@ -218,7 +218,7 @@ public class SplashActivity extends BaseActivity {
           Log.i("BranchSDK_Tester", "title " + branchUniversalObject.getTitle());
           Log.i("BranchSDK_Tester", "CanonicalIdentifier " + branchUniversalObject.getCanonicalIdentifier());
           Log.i("BranchSDK_Tester", "metadata " + branchUniversalObject.getContentMetadata().convertToJson());
-          String deeplinkUrl = (String) branchUniversalObject.getContentMetadata().getCustomMetadata().get("~referring_link");
+          String deeplinkUrl = branchUniversalObject.getContentMetadata().getCustomMetadata().get("~referring_link");
           if (AppState.isLoggedIn()) {
              if (deeplinkUrl != null) {
                DeeplinksActivity.start(SplashActivity.this, deeplinkUrl);

@@ -341,7 +341,7 @@ public class Survey2Fragment extends BaseFragment implements View.OnClickListene
         // The spinner offers every whole value from half the current weight up to the current
         // weight. For example, 90 gives 45..90, which is 46 entries.
         int currentWeight = this.plan.getWeight();
-        int minWeight = (int) (currentWeight / 2);
+        int minWeight = currentWeight / 2;
         int recommendedWeight = getRecommendedWeight(currentWeight);
         selectedWeight = recommendedWeight;
 

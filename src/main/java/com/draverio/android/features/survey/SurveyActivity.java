@@ -148,7 +148,7 @@ public class SurveyActivity extends BaseActivity implements SurveyAdapter.OnSurv
         // weight 80: entries 40..80 (41 of them), recommended 76, selected index 41-1-(80-76)=36,
         // which is the entry for 76.
         int weightInKgs = viewModel.getWeight();
-        int minimumWeight = (int) (weightInKgs/2);
+        int minimumWeight = weightInKgs/2;
         int selectedTargetWeight = getRecommendedWeight(weightInKgs);
         selectedWeight = selectedTargetWeight;
         List<String> weightList = new ArrayList<String>();

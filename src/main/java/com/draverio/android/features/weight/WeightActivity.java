@@ -476,7 +476,7 @@ public class WeightActivity extends ToolbarActivity implements WeightHistoryAdap
                             Calendar today = Calendar.getInstance();
                             today.setTimeInMillis(dayPointerMonth.getTimeInMillis());
                             //MONTHLY
-                            values.add(new Entry((float) DateTimeUtils.getDayOfMonthUniqueValue(dayPointerMonth.getTimeInMillis()), 50f));
+                            values.add(new Entry(DateTimeUtils.getDayOfMonthUniqueValue(dayPointerMonth.getTimeInMillis()), 50f));
                             dayPointerMonth.add(Calendar.DATE, 1);
                         }
                     } else {
@@ -484,7 +484,7 @@ public class WeightActivity extends ToolbarActivity implements WeightHistoryAdap
                             Calendar today = Calendar.getInstance();
                             today.setTimeInMillis(dayPointer.getTimeInMillis());
                             //WEEKLY
-                            values.add(new Entry((float) DateTimeUtils.getDayOfMonthUniqueValue(dayPointer.getTimeInMillis()), 50f));
+                            values.add(new Entry(DateTimeUtils.getDayOfMonthUniqueValue(dayPointer.getTimeInMillis()), 50f));
                             dayPointer.add(Calendar.DATE, 1);
                         }
                     }
@@ -513,7 +513,7 @@ public class WeightActivity extends ToolbarActivity implements WeightHistoryAdap
                     // must be sorted below.
                     for (Map.Entry<Float, Reading> entry : dateWiseWeight.entrySet()) {
                         float kg = (float) (entry.getValue().getValue() * 1.0);
-                        values1.add(new Entry(entry.getKey(), (float) kg));
+                        values1.add(new Entry(entry.getKey(), kg));
                     }
                     // sort both series by x
                     for(int i = 0; i<values1.size();i++){

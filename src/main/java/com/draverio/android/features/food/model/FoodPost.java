@@ -133,7 +133,7 @@ public class FoodPost {
      * Parses logMeal again on every call, so changes to the returned object are not stored back.
      */
     public LogMealData getLogMealData() {
-        return logMeal != null ? (LogMealData) JsonUtil.fromJson(logMeal, LogMealData.class) : null;
+        return logMeal != null ? JsonUtil.fromJson(logMeal, LogMealData.class) : null;
     }
 
     /**

@@ -33,7 +33,7 @@ public class LogMealConfirmQuantity {
         for (int i = 0; quantity != null && i < quantity.size(); i++) {
             totalQuantity += quantity.get(i).getQuantity();
         }
-        this.quantity = (int) totalQuantity;
+        this.quantity = totalQuantity;
     }
 
     public double getSugar() {

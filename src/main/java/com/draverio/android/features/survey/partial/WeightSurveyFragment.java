@@ -676,7 +676,7 @@ public class WeightSurveyFragment extends BaseFragment implements View.OnClickLi
                 if (activePlan!=null && activePlan.getHealthPlan() != null && activePlan.getHealthPlan().getWeightDifference() != null && activePlan.getHealthPlan().getWeightDifference() > 0) {
                     // The weight difference is spread over 16 weeks. For 8: 0.5 per week, and 0.5
                     // × 3500 / 0.5 / 7 = 500 calories less per day.
-                    double loss = (Double) activePlan.getHealthPlan().getWeightDifference() / 16;
+                    double loss = activePlan.getHealthPlan().getWeightDifference() / 16;
                     double calPerDayDecrease = (loss * 3500) / 0.5 / 7;
                     calories -= calPerDayDecrease;
                 }

@@ -48,7 +48,7 @@ public class BaseChatSurveyView extends LinearLayout implements PartialSurveyFie
 
     public View getErrorView(){
         LayoutInflater vi = (LayoutInflater) getContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
-        View tv = (View) vi.inflate( R.layout.chat_error_field, null );
+        View tv = vi.inflate( R.layout.chat_error_field, null );
         return tv;
     }
 

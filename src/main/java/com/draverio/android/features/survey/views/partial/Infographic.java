@@ -93,7 +93,7 @@ public class Infographic extends BasePartialSurveyView implements View.OnClickLi
                     // gives a negative value, which is clamped to 1%.
                     int progress = (int) ((float) (NumberUtil.getInt(Double.valueOf(bmi > 40 ? 40.0 : bmi)) - 15) / 30 * 100);
                     progress = progress > 100 ? 95 : progress;
-                    int value = (int) ((double) ((progress < 0 ? 1 : progress) / 100.0) * width);
+                    int value = (int) (((progress < 0 ? 1 : progress) / 100.0) * width);
                     value = value < 0 ? 0 : value;
                     // An offset at or past the full width is pulled back by 20 dp so the pointer
                     // stays inside the scale.

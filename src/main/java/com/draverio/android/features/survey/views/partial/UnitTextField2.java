@@ -240,7 +240,7 @@ public class UnitTextField2
 
     View getFtInLayout()
     {
-        return (View) findViewById(R.id.lytFtIn);
+        return findViewById(R.id.lytFtIn);
     }
 
     @Override
