@@ -243,9 +243,9 @@ public class BGLActivity extends ToolbarActivity implements BGLAdapter.OnReading
         super.onActivityResult(requestCode, resultCode, data);
         // Only these two codes are handled. The Bluetooth enable result falls through and is
         // picked up by onResume, which runs again when the system prompt closes.
-        if (requestCode == 2355) {
+        if (requestCode == SyncReadingsActivity.RESULT) {
             viewModel.getActivePlanFromAPI();
-        } else if (requestCode == 3432) {
+        } else if (requestCode == BGLAlertActivity.RESULT) {
             showThankyou();
         }
     }
