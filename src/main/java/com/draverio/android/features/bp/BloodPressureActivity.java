@@ -184,7 +184,7 @@ public class BloodPressureActivity extends ToolbarActivity implements BloodPress
         // nothing in this class.
         if (requestCode == 2355) {
             viewModel.getActivePlanFromAPI();
-        } else if(requestCode == 3432) {
+        } else if(requestCode == BGLAlertActivity.RESULT) {
             showThankyou();
         }
     }
