@@ -156,7 +156,7 @@ public class MedicineActivity extends ToolbarActivity
         // does nothing in this class.
         if (requestCode == 2355) {
             viewModel.getActivePlanFromAPI();
-        } else if(requestCode == 3432){
+        } else if(requestCode == BGLAlertActivity.RESULT){
             showThankyou();
         }
     }
