@@ -140,7 +140,7 @@ public class LabTestsActivity extends ToolbarActivity implements LabTestsAdapter
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2355) {
             viewModel.getActivePlanFromAPI();
-        }else if(requestCode == 3432){
+        }else if(requestCode == BGLAlertActivity.RESULT){
             showThankyou();
         }
     }
