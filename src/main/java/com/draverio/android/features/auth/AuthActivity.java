@@ -335,7 +335,7 @@ public class AuthActivity extends ToolbarActivity implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1000 returns a Country in the "COUNTRY" extra. It is read only when the
         // result is RESULT_OK.
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
+        if (requestCode == CountryActivity.RESULT && resultCode == RESULT_OK) {
             Country country = (Country) data.getSerializableExtra("COUNTRY");
             viewModel.setCountry(country);
         } else if (requestCode == RC_SIGN_IN) {
