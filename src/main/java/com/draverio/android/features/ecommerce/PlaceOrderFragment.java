@@ -234,7 +234,7 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CountryActivity.RESULT && resultCode == Activity.RESULT_OK) {
             com.draverio.android.features.auth.model.Country country = (com.draverio.android.features.auth.model.Country) data.getSerializableExtra("COUNTRY");
             if (country != null) {
                 binding.etCountryCode.setText(country.getCountryCode());
