@@ -276,7 +276,7 @@ public class ConsentActivity extends BaseActivity implements View.OnClickListene
 
         // Only request code 1000 with RESULT_OK is handled. A cancelled picker leaves the code and
         // flag as they were.
-        if(requestCode == 1000 && resultCode == RESULT_OK)
+        if(requestCode == CountryActivity.RESULT && resultCode == RESULT_OK)
         {
             Country country = (Country) data.getSerializableExtra("COUNTRY");
             if(country != null)
