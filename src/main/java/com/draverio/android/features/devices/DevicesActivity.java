@@ -299,7 +299,7 @@ public class DevicesActivity extends ToolbarActivity implements OnConnect {
                         ((DevicesFragment) (getSupportFragmentManager().getFragments().get(0))).updateConnections();
                     }
                 }, 2000);
-            } else if (requestCode == 9013){
+            } else if (requestCode == WithingsActivity.WITHINGS_REQUEST_ODE){
                 // data is dereferenced without a null check. A missing or empty code skips the
                 // exchange, and a successful exchange arrives through the getWithingsAuth observer
                 // set up in onCreate.
@@ -307,7 +307,7 @@ public class DevicesActivity extends ToolbarActivity implements OnConnect {
                 if(!StringUtil.isNullOrEmpty(authCode)) {
                     viewModel.getWithingsAuthFromAPI(authCode);
                 }
-            } else if (requestCode == 9114){
+            } else if (requestCode == HuaweiActivity.HUAWEI_REQUEST_ODE){
                 // Same handling as the Withings branch. The result arrives through the
                 // getHuaweiAuth observer.
                 String authCode = data.getStringExtra(Constants.EXTRAS.HUAWEI_AUTHORIZATION_CODE);

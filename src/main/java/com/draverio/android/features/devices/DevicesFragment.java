@@ -328,7 +328,7 @@ public class DevicesFragment extends BaseFragment implements View.OnClickListene
     public void startGoogleFitFlow() {
         GoogleSignIn.requestPermissions(
                 getActivity(),
-                9012,
+                DevicesActivity.GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
                 GoogleSignIn.getLastSignedInAccount(getActivity()),
                 fitnessOptions);
     }

@@ -242,7 +242,7 @@ public class StepChallengeProfileFragment extends BaseFragment implements View.O
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with a non-null "COUNTRY" extra changes the code and flag.
         // Cancelling keeps the previous selection.
-        if (requestCode == 1000) {
+        if (requestCode == CountryActivity.RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 Country country = (Country) data.getSerializableExtra("COUNTRY");
                 if(country!=null){

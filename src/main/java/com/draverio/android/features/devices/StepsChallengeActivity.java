@@ -263,14 +263,14 @@ public class StepsChallengeActivity extends ToolbarActivity implements OnConnect
                         }
                     }
                 }, 2000);
-            } else if (requestCode == 9013) {
+            } else if (requestCode == WithingsActivity.WITHINGS_REQUEST_ODE) {
                 String code = data.getStringExtra(Constants.EXTRAS.WITHINGS_AUTHORIZATION_CODE);
                 // An empty or missing code is ignored, so no token request is made. The Huawei
                 // branch below follows the same rule.
                 if (!StringUtil.isNullOrEmpty(code)) {
                     viewModel.getWithingsAuthFromAPI(code);
                 }
-            } else if (requestCode == 9114) {
+            } else if (requestCode == HuaweiActivity.HUAWEI_REQUEST_ODE) {
                 String code = data.getStringExtra(Constants.EXTRAS.HUAWEI_AUTHORIZATION_CODE);
                 if (!StringUtil.isNullOrEmpty(code)) {
                     viewModel.getHuaweiAuthFromAPI(code);

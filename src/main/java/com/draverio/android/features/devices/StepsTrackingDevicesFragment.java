@@ -238,7 +238,7 @@ public class StepsTrackingDevicesFragment extends BaseFragment implements View.O
         // 9012: request code for the Google Fit permission result
         GoogleSignIn.requestPermissions(
                 getActivity(),
-                9012,
+                StepsChallengeActivity.GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
                 GoogleSignIn.getLastSignedInAccount(getActivity()),
                 fitnessOptions);
     }
