@@ -199,7 +199,7 @@ public class LessonsListFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Lessons are reloaded only when request 1122 returns RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1122)
+        if (resultCode == Activity.RESULT_OK && requestCode == LessonActivity.RESULT)
             sharedViewModel.getLessonsFromAPI();
     }
 
