@@ -108,7 +108,7 @@ public class EligibilityActivity extends BaseActivity implements PlanSelectionFr
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request code 1231 is handled. If a subscription is still
         // required, the subscription screen opens again. Otherwise the flow continues as ELIGIBLE.
-        if (resultCode == RESULT_OK && requestCode == 1231) {
+        if (resultCode == RESULT_OK && requestCode == SubscriptionActivity.RESULT) {
             if (AppState.needToSubscribe()) {
                 SubscriptionActivity.start(this);
             } else {
