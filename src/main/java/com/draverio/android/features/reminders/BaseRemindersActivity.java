@@ -90,7 +90,7 @@ public class BaseRemindersActivity extends ToolbarActivity {
             switch (requestCode) {
                 // Request 8833 returns REMINDER_INDEX and SELECTED_WEEKDAYS. A missing index reads
                 // as -1 and the result is ignored.
-                case 8833: {
+                case WeekdayPickerActivity.RESULT: {
                     int position = data.getIntExtra("REMINDER_INDEX", -1);
                     ArrayList<Integer> weekdays = data.getIntegerArrayListExtra("SELECTED_WEEKDAYS");
                     if (position >= 0) {
