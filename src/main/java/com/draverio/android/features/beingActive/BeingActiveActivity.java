@@ -16,6 +16,7 @@ import com.draverio.android.base.ToolbarActivity;
 import com.draverio.android.data.Constants;
 import com.draverio.android.databinding.ActivityBeingActiveBinding;
 import com.draverio.android.features.beingActive.model.Devices;
+import com.draverio.android.features.picker.PickerActivity;
 import com.draverio.android.features.picker.PickerItem;
 import com.draverio.android.features.survey.partial.ActivitySurveyFragment;
 import com.draverio.android.model.LoggableReading;
@@ -112,7 +113,7 @@ public class BeingActiveActivity extends ToolbarActivity implements ActivityStep
                 fragment.updateGoogleFitConnected();
             }
 
-            if (requestCode == 1022) {
+            if (requestCode == PickerActivity.RESULT) {
                 final PickerItem pickerItem = data.getParcelableExtra(Constants.EXTRAS.PICKED_ITEM);
                 // The picked item is handed to the view model half a second later through a
                 // Handler on this thread.

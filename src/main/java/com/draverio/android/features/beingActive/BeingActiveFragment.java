@@ -772,7 +772,7 @@ public class BeingActiveFragment extends BaseFragment implements View.OnClickLis
         // handler must check for the same number.
         GoogleSignIn.requestPermissions(
                 getActivity(),
-                9011,
+                BeingActiveActivity.GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
                 GoogleSignIn.getLastSignedInAccount(getActivity()),
                 fitnessOptions);
     }

@@ -20,6 +20,7 @@ import com.draverio.android.app.App;
 import com.draverio.android.app.AppState;
 import com.draverio.android.base.BaseViewModel;
 import com.draverio.android.common.UnitHelper;
+import com.draverio.android.data.Excercise;
 import com.draverio.android.data.Preferences;
 import com.draverio.android.features.beingActive.model.Devices;
 import com.draverio.android.features.picker.PickerItem;
@@ -255,7 +256,7 @@ public class BeingActiveViewModel extends BaseViewModel implements SensorEventLi
         int result = UnitHelper.getId(Unit.MINUTES);
         boolean hasStepReading = false;
         for (int i = 0; i < response.getData().size(); i++) {
-            if (response.getData().get(i).getTypeId() != 35) {
+            if (response.getData().get(i).getTypeId() != Excercise.STEPS) {
                 loggableReadings.add(new LoggableReading(i, 2, response.getData().get(i)));
             } else {
                 hasStepReading = true;
@@ -1139,7 +1140,7 @@ public class BeingActiveViewModel extends BaseViewModel implements SensorEventLi
                                     // Both values are in hundreds of steps, so they compare
                                     // directly.
                                     if (reading.getValue() < body.getData().get(i).getValue()
-                                            && body.getData().get(i).getTypeId() == 35) {
+                                            && body.getData().get(i).getTypeId() == Excercise.STEPS) {
                                         found = true;
                                         try {
                                             value = body.getData().get(i).getValue();
