@@ -1267,7 +1267,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         super.onActivityResult(requestCode, resultCode, data);
         // 9777: request code used when the welcome video is launched
-        if (resultCode == Activity.RESULT_OK && requestCode == 9777) {
+        if (resultCode == Activity.RESULT_OK && requestCode == YoutubeFullScreenActivity.RESULT) {
             AnalyticsUtils.logEvent("welcome_video_completed");
             // Only a RESULT_OK return marks the video as seen; backing out leaves the card in
             // place.

@@ -1061,7 +1061,7 @@ public class HomeboardFragment extends BaseFragment implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // 9777 is the request code that marks the welcome video finished. Only RESULT_OK hides the
         // card for good.
-        if (resultCode == Activity.RESULT_OK && requestCode == 9777) {
+        if (resultCode == Activity.RESULT_OK && requestCode == YoutubeFullScreenActivity.RESULT) {
             AnalyticsUtils.logEvent("welcome_video_completed");
             AnimUtil.hideWithAnimation(getLifecycleActivity(), binding.cvWelcome, R.anim.shrink_from_bottom);
             Preferences.update("WELCOME_HOME_VIDEO_SEEN", true);
