@@ -678,7 +678,7 @@ public class WeightActivity extends ToolbarActivity implements WeightHistoryAdap
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9675 && resultCode == RESULT_OK) {
+        if (requestCode == YoutubeActivity.RESULT && resultCode == RESULT_OK) {
             //hide skip permanently
             hide(howItWorks);
         }
