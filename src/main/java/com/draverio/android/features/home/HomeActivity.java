@@ -65,6 +65,7 @@ import com.draverio.android.features.lessons.LessonsListFragment;
 import com.draverio.android.features.lessons.model.Lesson;
 import com.draverio.android.features.medicalInfo.MedicalInfoActivity;
 import com.draverio.android.features.medicine.adherence.MedicineActivity;
+import com.draverio.android.features.myplan.MyPlanActivity;
 import com.draverio.android.features.notifications.NotificationHandlerActivity;
 import com.draverio.android.features.notifications.NotificationsFragment;
 import com.draverio.android.features.onboardingSubscription.NewOnboardingSubscriptionActivity;
@@ -1078,7 +1079,7 @@ public class HomeActivity extends DrawerActivity implements HomeFragment.OnInter
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 7477 shows the plan tooltip, anchored on bottom tab child
         // 4.
-        if (resultCode == RESULT_OK && requestCode == 7477) {
+        if (resultCode == RESULT_OK && requestCode == MyPlanActivity.RESULT) {
             boolean tooltip = data.getBooleanExtra("SHOW_TOOLTIP", false);
             showToolTipWithDirection(binding.bottomTabs.getChildAt(4), HomeActivity.this.getString(R.string.tooltip_plan), ArrowOrientation.BOTTOM);
             return;

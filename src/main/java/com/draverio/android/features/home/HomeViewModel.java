@@ -17,6 +17,7 @@ import com.draverio.android.base.DrawerViewModel;
 import com.draverio.android.common.UnitHelper;
 import com.draverio.android.data.Badge;
 import com.draverio.android.data.Constants;
+import com.draverio.android.data.Excercise;
 import com.draverio.android.data.Preferences;
 import com.draverio.android.data.RemotePrefs;
 import com.draverio.android.features.auth.AuthActivity;
@@ -279,7 +280,7 @@ public class HomeViewModel extends DrawerViewModel {
                     try {
                         for (int i = 0; i < resp.getData().size(); i++) {
                             Reading reading = resp.getData().get(i);
-                            if (steps < reading.getValue() * 100 && reading.getTypeId() == 35) {
+                            if (steps < reading.getValue() * 100 && reading.getTypeId() == Excercise.STEPS) {
                                 return;
                             }
                         }
