@@ -226,7 +226,7 @@ public class FeedFragment extends BaseFragment implements FeedAdapter.OnInteract
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads the unfiltered feed only for request 1931 with RESULT_OK. The selected chip is
         // left unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1931)
+        if (resultCode == Activity.RESULT_OK && requestCode == FeedPostActivity.REQUEST_CREATE_POST)
         feedViewModel.getFeedFromAPI();
     }
 }
