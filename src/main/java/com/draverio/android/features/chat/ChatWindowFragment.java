@@ -466,7 +466,7 @@ public class ChatWindowFragment extends BaseFragment implements View.OnClickList
 
             // The result goes to the activity's permission callback. Touch handling is enabled
             // through permissionsGranted.
-            ActivityCompat.requestPermissions(getActivity(), permissions, 3010);
+            ActivityCompat.requestPermissions(getActivity(), permissions, ChatActivity.PERMISSIONS_MICROPHONE);
             return false;
         }
     }
