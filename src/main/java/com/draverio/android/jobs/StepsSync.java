@@ -7,6 +7,7 @@ import android.util.Log;
 import com.draverio.android.api.BaselessServices;
 import com.draverio.android.api.PatientServices;
 import com.draverio.android.app.AppState;
+import com.draverio.android.data.Excercise;
 import com.draverio.android.data.Preferences;
 import com.draverio.android.data.RemotePrefs;
 import com.draverio.android.features.beingActive.model.Devices;
@@ -271,7 +272,7 @@ public class StepsSync extends JobService {
                     try {
                         for (i = 0; i < readings.getData().size(); i++) {
                             if (steps < readings.getData().get(i).getValue()*100)
-                                if (readings.getData().get(i).getTypeId() == 35) {
+                                if (readings.getData().get(i).getTypeId() == Excercise.STEPS) {
                                     break;
                                 }
                         }
