@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.draverio.android.api.PatientServices;
 import com.draverio.android.app.AppState;
+import com.draverio.android.data.Excercise;
 import com.draverio.android.data.Preferences;
 import com.draverio.android.data.RemotePrefs;
 import com.draverio.android.features.beingActive.model.Devices;
@@ -147,7 +148,7 @@ public class MidnightTasks extends BroadcastReceiver {
                     boolean matchFound = false;
                     try {
                         for (; index < patientReadings.getData().size(); index++) {
-                            if (steps < patientReadings.getData().get(index).getValue() * 100 && patientReadings.getData().get(index).getTypeId() == 35) {
+                            if (steps < patientReadings.getData().get(index).getValue() * 100 && patientReadings.getData().get(index).getTypeId() == Excercise.STEPS) {
                                 matchFound = true;
                                 break;
                             }
