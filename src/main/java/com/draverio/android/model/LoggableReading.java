@@ -93,7 +93,7 @@ public class LoggableReading {
         // Only type 35 records the preferred step counter as readingSource. For one preferred
         // counter, the payload is also copied from the "TEMP_TEST_DATA" preference. Other types
         // leave both null.
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
             if (AppState.getPreferredStepCounter() == Devices.DROOBI)
                 this.payload = Preferences.getString("TEMP_TEST_DATA");
@@ -117,7 +117,7 @@ public class LoggableReading {
         this.required = true;
         this.patientId = AppState.getPatientId();
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
         }
     }
@@ -142,7 +142,7 @@ public class LoggableReading {
         this.frequency = frequency;
         this.patientId = AppState.getPatientId();
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
             if (AppState.getPreferredStepCounter() == Devices.DROOBI)
                 this.payload = Preferences.getString("TEMP_TEST_DATA");
@@ -168,7 +168,7 @@ public class LoggableReading {
         this.required = true;
         this.patientId = AppState.getPatientId();
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
         }
     }
@@ -191,7 +191,7 @@ public class LoggableReading {
         this.tempId = idKey;
         this.patientId = AppState.getPatientId();
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
         }
     }
@@ -219,7 +219,7 @@ public class LoggableReading {
         this.id = libreId;
         this.patientId = AppState.getPatientId();
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
         }
     }
@@ -239,7 +239,7 @@ public class LoggableReading {
         this.frequency = readingTime.getFrequency();
         this.patientId = AppState.getPatientId();
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
         }
     }
@@ -256,7 +256,7 @@ public class LoggableReading {
         this.patientId = AppState.getPatientId();
         this.selected = isSelected;
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
         }
     }
@@ -270,7 +270,7 @@ public class LoggableReading {
         this.unitId = readingTime.getUnitId();
         this.typeId = readingTime.getTypeId();
         this.tempId = tempId;
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
             if (AppState.getPreferredStepCounter() == Devices.DROOBI)
                 this.payload = Preferences.getString("TEMP_TEST_DATA");
@@ -299,7 +299,7 @@ public class LoggableReading {
         this.patientId = AppState.getPatientId();
         this.categoryId = categoryId;
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
             if (AppState.getPreferredStepCounter() == Devices.DROOBI)
                 this.payload = Preferences.getString("TEMP_TEST_DATA");
@@ -313,7 +313,7 @@ public class LoggableReading {
         this.patientId = AppState.getPatientId();
         this.categoryId = categoryId;
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
             if (AppState.getPreferredStepCounter() == Devices.DROOBI)
                 this.payload = Preferences.getString("TEMP_TEST_DATA");
@@ -328,7 +328,7 @@ public class LoggableReading {
         this.patientId = AppState.getPatientId();
         this.categoryId = categoryId;
 
-        if (typeId == 35) {
+        if (typeId == Excercise.STEPS) {
             this.readingSource = AppState.getPreferredStepCounterWithMapping();
             if (AppState.getPreferredStepCounter() == Devices.DROOBI)
                 this.payload = Preferences.getString("TEMP_TEST_DATA");
