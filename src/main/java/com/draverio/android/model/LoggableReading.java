@@ -558,7 +558,7 @@ public class LoggableReading {
      * Type 42 readings are read-only.
      */
     public boolean canEdit() {
-        return typeId != 42;
+        return typeId != Excercise.MANUAL_STEPS;
     }
 
     public String getReadingSource() {
