@@ -111,15 +111,7 @@ public class TrackyVersionV2 implements QNBleStateListener, QNBleDeviceDiscovery
             mQNBleApi.setDataListener(qnScaleDataListener);
             // Discovery starts here only when the system state is 5. Otherwise onBleSystemState
             // starts it once the state becomes 5, unless stopScanResult was called first.
-            if(mQNBleApi.getCurSystemBleState()== 5) {
-                isScanning = true;
-                mQNBleApi.startBleDeviceDiscovery(new QNResultCallback() {
-                    @Override
-                    public void onResult(int code, String msg) {
-                        Log.d("Tracky_BaseApplication", code + " emit onResult >>>" + msg);
-                    }
-                });
-            }
+            startDiscoveryWhenReady();
         }catch(Exception e){
             e.printStackTrace();
             try {
@@ -155,6 +147,11 @@ public class TrackyVersionV2 implements QNBleStateListener, QNBleDeviceDiscovery
     @Override
     public void onBleSystemState(QNBLEState state) {
         Log.d("Tracky_BaseApplication", "onBleSystemState >>>" + state);
+        startDiscoveryWhenReady();
+    }
+
+    /** Starts discovery once, when the system state is 5 and stopScanResult has not been called. */
+    private void startDiscoveryWhenReady() {
         if (!isScanning && !isStopped && mQNBleApi.getCurSystemBleState() == 5) {
             isScanning = true;
             mQNBleApi.startBleDeviceDiscovery(new QNResultCallback() {
