@@ -375,19 +375,24 @@ public class VerificationFragment extends BaseFragment implements View.OnClickLi
                     }
                 }catch (Exception e) {
                     cancel();
-                    final android.app.Activity activity = getActivity();
-                    if (activity != null) {
-                        activity.runOnUiThread(() -> {
-                            binding.tvResendCode.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-                            binding.tvResendCode.setEnabled(true);
-                            binding.tvResendCode.setOnClickListener(VerificationFragment.this);
-                        });
-                    }
+                    enableResendAfterFailedTick();
                 }
             }
         }, 0, 1000);
     }
 
+
+    /** A failed countdown tick (e.g. the fragment detached) enables resend on the UI thread, if there is still an activity. */
+    private void enableResendAfterFailedTick() {
+        final android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                binding.tvResendCode.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+                binding.tvResendCode.setEnabled(true);
+                binding.tvResendCode.setOnClickListener(VerificationFragment.this);
+            });
+        }
+    }
 
     public void resendVerificationCode() {
         authViewModel.resendCodeViaTwilio(getPhone());
@@ -418,14 +423,7 @@ public class VerificationFragment extends BaseFragment implements View.OnClickLi
                     }
                 }catch (Exception e) {
                     cancel();
-                    final android.app.Activity activity = getActivity();
-                    if (activity != null) {
-                        activity.runOnUiThread(() -> {
-                            binding.tvResendCode.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-                            binding.tvResendCode.setEnabled(true);
-                            binding.tvResendCode.setOnClickListener(VerificationFragment.this);
-                        });
-                    }
+                    enableResendAfterFailedTick();
                 }
             }
         }, 0, 1000);
