@@ -134,7 +134,14 @@ public class SurveyPlanTest {
         TextView error = questions.findViewById(R.id.tvError);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(a.getString(R.string.invalid_date), error.getText().toString());
+        // April has 30 days: the 31st is refused rather than stored as the 1st of May
+        setText(questions, R.id.etDay, "31");
+        setText(questions, R.id.etMonth, "4");
         setText(questions, R.id.etYear, "1990");
+        next.performClick();
+        assertEquals(a.getString(R.string.survey_q_dob), heading.getText().toString());
+        assertEquals(a.getString(R.string.invalid_date), error.getText().toString());
+        setText(questions, R.id.etDay, "30");
         next.performClick();
         // an adult woman is asked about pregnancy
         assertEquals(a.getString(R.string.survey_q_pregnant), heading.getText().toString());
@@ -149,33 +156,6 @@ public class SurveyPlanTest {
         next.performClick();
         // wishing to lose weight brings the weight-loss target
         assertEquals(a.getString(R.string.survey_q_weight_target), heading.getText().toString());
-    }
-
-    @Test
-    public void surveyRefusesADayTheMonthDoesNotHave() throws Exception {
-        TestSession.signIn("survey-dates@example.com");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Survey2Activity.class).putExtra("SKIP_INTRO", true);
-        Survey2Activity a = Robolectric.buildActivity(Survey2Activity.class, intent).setup().get();
-        ViewGroup questions = a.findViewById(R.id.lytQuestions);
-        TestSession.await(() -> questions.getChildCount() > 0);
-        TextView heading = a.findViewById(R.id.currentQuestion);
-        View next = a.findViewById(R.id.btnNextQuestion);
-        check(questions, 0); // lose weight
-        next.performClick();
-        check(questions, 1); // female
-        next.performClick();
-        // April has 30 days: the 31st is refused rather than stored as the 1st of May
-        setText(questions, R.id.etDay, "31");
-        setText(questions, R.id.etMonth, "4");
-        setText(questions, R.id.etYear, "1990");
-        next.performClick();
-        assertEquals(a.getString(R.string.survey_q_dob), heading.getText().toString());
-        TextView error = questions.findViewById(R.id.tvError);
-        assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals(a.getString(R.string.invalid_date), error.getText().toString());
-        setText(questions, R.id.etDay, "30");
-        next.performClick();
-        assertEquals(a.getString(R.string.survey_q_pregnant), heading.getText().toString());
     }
 
     /** The grams that My plan's portion list shows beside the nutrient's name, or null. */
