@@ -25,6 +25,7 @@ import com.draverio.android.R;
 import com.draverio.android.app.AppState;
 import com.draverio.android.base.ToolbarActivity;
 import com.draverio.android.data.Constants;
+import com.draverio.android.data.Preferences;
 import com.draverio.android.databinding.ActivityDevicesBinding;
 import com.draverio.android.features.beingActive.model.Devices;
 import com.draverio.android.features.glucometer.GlucometerActivity;
@@ -35,6 +36,8 @@ import com.draverio.android.network.Network;
 import com.draverio.android.utils.AlarmUtil;
 import com.draverio.android.utils.FragmentHandler;
 import com.draverio.android.utils.StringUtil;
+
+import java.util.UUID;
 
 /**
  * Hosts the steps-challenge screens and the OnConnect device callbacks they trigger. Authorization
@@ -163,10 +166,13 @@ public class StepsChallengeActivity extends ToolbarActivity implements OnConnect
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Each sign-in sends a fresh state; the redirect is taken only when it brings that state back.
+        String state = UUID.randomUUID().toString();
+        Preferences.update("FITBIT_STATE", state);
         if (AppState.isQABuild()) {
-            launchTab(this, Uri.parse("https://www.fitbit.com/oauth2/authorize?response_type=token&client_id=FITBIT_QA_CLIENT_ID&redirect_uri=healthappqa://fitbit&scope=activity%20nutrition%20profile%20weight&expires_in=31536000&prompt=login consent"));
+            launchTab(this, Uri.parse("https://www.fitbit.com/oauth2/authorize?response_type=token&client_id=FITBIT_QA_CLIENT_ID&redirect_uri=healthappqa://fitbit&scope=activity%20nutrition%20profile%20weight&expires_in=31536000&prompt=login consent&state=" + state));
         } else
-            launchTab(this, Uri.parse("https://www.fitbit.com/oauth2/authorize?response_type=token&client_id=FITBIT_CLIENT_ID&redirect_uri=healthapp://fitbit&scope=activity%20nutrition%20profile%20weight&expires_in=31536000&prompt=login consent"));
+            launchTab(this, Uri.parse("https://www.fitbit.com/oauth2/authorize?response_type=token&client_id=FITBIT_CLIENT_ID&redirect_uri=healthapp://fitbit&scope=activity%20nutrition%20profile%20weight&expires_in=31536000&prompt=login consent&state=" + state));
     }
 
     public void showDisconnectAlert(String message) {

@@ -19,6 +19,7 @@ import com.draverio.android.R;
 import com.draverio.android.TestSession;
 import com.draverio.android.app.AppState;
 import com.draverio.android.data.Constants;
+import com.draverio.android.data.Preferences;
 import com.draverio.android.features.beingActive.model.Devices;
 import com.draverio.android.features.devices.model.DS360Auth;
 import com.draverio.android.features.food.Ui;
@@ -32,6 +33,7 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,6 +78,20 @@ public class DevicesTest {
         assertEquals(Devices.WITHINGS, AppState.getPreferredStepCounter());
         assertTrue(AppState.isWithingsConnected());
         assertTrue(StubServer.get().log.contains("POST ext/wbsapi.withings.net/v2/oauth2"));
+    }
+
+    @Test
+    public void fitbitTakesOnlyTheRedirectOfTheSignInStartedHere() throws Exception {
+        TestSession.signIn("devices-fitbit@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        DevicesActivity a = Ui.start(DevicesActivity.class, new Intent().putExtra("SURVEY_FLOW", false));
+        TestSession.await(() -> a.findViewById(R.id.cvFitbit) != null);
+        a.findViewById(R.id.cvFitbit).performClick();
+        String redirect = "healthapp://fitbit#access_token=t&user_id=u&token_type=Bearer&expires_in=3600&state=";
+        Ui.start(DevicesActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect + "other")));
+        assertFalse(AppState.isFitbitConnected());
+        Ui.start(DevicesActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect + Preferences.getString("FITBIT_STATE"))));
+        assertTrue(AppState.isFitbitConnected());
     }
 
     @Test
