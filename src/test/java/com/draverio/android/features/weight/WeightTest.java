@@ -1,6 +1,7 @@
 package com.draverio.android.features.weight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,6 +87,35 @@ public class WeightTest {
         // This screen's own request (the log holds every test's, and earlier tests ask for the weights too).
         TestSession.await(() -> StubServer.get().log.lastIndexOf("GET v2/api/patients/reading/weight") >= sent);
         assertEquals(a.getString(R.string.title_weight), ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /**
+     * The weight survey can be started while its request for the profile is still unanswered: it
+     * then asks its own questions in the order its steps read them, the birth date second.
+     */
+    @Test
+    public void surveyStartedBeforeTheProfileArrivesAsksTheBirthDateSecond() throws Exception {
+        HealthUser.signIn("weight-survey@example.com", "TYPE_2");
+        WeightActivity a = open();
+        TestSession.await(() -> a.viewModel.getActivePlan().getValue() != null);
+        a.showSurvey();
+        // The survey opens without running the main looper, so the profile it asks for is not in yet.
+        a.getSupportFragmentManager().executePendingTransactions();
+        View survey = a.getSupportFragmentManager().findFragmentByTag("WeightSurveyFragment").getView();
+        ViewGroup questions = survey.findViewById(R.id.lytQuestions);
+        TextView heading = survey.findViewById(R.id.currentQuestion);
+        View next = survey.findViewById(R.id.btnNextQuestion);
+        survey.findViewById(R.id.btnStartSurvey).performClick();
+        ((ViewGroup) questions.findViewById(110)).getChildAt(0).performClick(); // male
+        next.performClick();
+        assertEquals(a.getString(R.string.survey_q_dob), heading.getText().toString());
+        assertNotNull(questions.findViewById(R.id.etDay));
+        ((EditText) questions.findViewById(R.id.etDay)).setText("15");
+        ((EditText) questions.findViewById(R.id.etMonth)).setText("6");
+        ((EditText) questions.findViewById(R.id.etYear)).setText("1980");
+        next.performClick();
+        // a man skips the pregnancy question
+        assertEquals(a.getString(R.string.survey_q_weight), heading.getText().toString());
     }
 
     private static boolean logged(String tag, String message) {

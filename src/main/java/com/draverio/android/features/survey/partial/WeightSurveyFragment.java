@@ -114,12 +114,12 @@ public class WeightSurveyFragment extends BaseFragment implements View.OnClickLi
         Q q4 = new Q(114, "", null, null, "UNIT_VALUE", Unit.CM);
         Q q3 = new Q(115, "", null, null, "UNIT_VALUE", Unit.KG);
         questions.add(q1);
+        questions.add(q2);
         questions.add(q6);
-        questions.add(q7);
         questions.add(q3);
         questions.add(q4);
-        questions.add(q2);
         questions.add(q5);
+        questions.add(q7);
 
         // Index order must match the question order built in the profile observer and the case
         // numbers in showNextQuestion: gender, dob, pregnant, weight, height, physical,
