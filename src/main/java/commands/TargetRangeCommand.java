@@ -123,7 +123,7 @@ public class TargetRangeCommand extends BleCommand {
                 break;
         }
 
-        super.initialize(new byte[] { }, encrypted);
+        super.initialize(new byte[] { targetTypeAsByte }, encrypted);
     }
 
     public BloodGlucoseTargetType getTargetType() {

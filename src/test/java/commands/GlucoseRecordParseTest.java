@@ -84,4 +84,17 @@ public class GlucoseRecordParseTest {
         assertEquals(6.7f, new BloodGlucoseValue(120).getValue(UnitOfMeasure.MMOLL), 0f);
         assertEquals(120f, new BloodGlucoseValue(120).getValue(UnitOfMeasure.MGDL), 0f);
     }
+
+    @Test
+    public void targetRangeReadSendsTheSlotForItsMeter() throws Exception {
+        // HIGH on a Reflect sits in slot 12, the slot WriteTargetRangeCommand writes it to
+        TargetRangeCommand c = bare(TargetRangeCommand.class);
+        java.lang.reflect.Field f = TargetRangeCommand.class.getDeclaredField("targetType");
+        f.setAccessible(true);
+        f.set(c, com.fenvevik.devicesync.enumeration.BloodGlucoseTargetType.HIGH);
+        c.setDeviceType(com.fenvevik.devicesync.enumeration.OneTouchDeviceType.VERIO_REFLECT);
+        byte[] frame = c.getPacket().getData();
+        assertArrayEquals(b(2, 7, 0, 12, 3), java.util.Arrays.copyOf(frame, 5));
+        assertTrue(c.getPacket().isComplete());
+    }
 }
