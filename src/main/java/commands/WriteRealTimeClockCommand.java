@@ -11,7 +11,8 @@ public class WriteRealTimeClockCommand extends BleCommand {
     public WriteRealTimeClockCommand(long timeAsEpoch) {
         long deviceTimeInSeconds = TimeUtils.toDeviceSeconds(timeAsEpoch);
 
-        super.initialize(new byte[] { }, false);
+        super.initialize(new byte[] { (byte) (deviceTimeInSeconds & 0xff), (byte) (deviceTimeInSeconds >> 8 & 0xff),
+                (byte) (deviceTimeInSeconds >> 16 & 0xff), (byte) (deviceTimeInSeconds >> 24 & 0xff) }, false);
     }
 
     @Override

@@ -26,11 +26,18 @@ import com.draverio.server.StubServer;
 import com.getkeepsafe.relinker.MissingLibraryException;
 import com.google.gson.JsonObject;
 
+import app.devicesync.TimeUtils;
+import commands.RealTimeClockCommand;
+import commands.WriteRealTimeClockCommand;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -102,5 +109,31 @@ public class GlucometerSyncTest {
         assertEquals(2, readings.size());
         assertEquals(5000, readings.get(0).get("typeId").getAsInt());
         assertEquals("42", Network.getPatientServices().getAnchor("SN-7731").execute().body().getData());
+    }
+
+    /** Skips the service UUIDs' string-table lookup, which needs the SDK's native library, so commands can be built. */
+    @Implements(className = "ble.operation.BleUuids")
+    public static class NoUuids {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+    }
+
+    @Implements(className = "ble.operation.GattCharacteristicUuids")
+    public static class NoCharacteristicUuids {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+    }
+
+    /** The clock write carries the meter seconds that the clock read parses back. */
+    @Test
+    @Config(shadows = {NoUuids.class, NoCharacteristicUuids.class})
+    public void clockWriteSendsTheMeterSeconds() {
+        long now = System.currentTimeMillis();
+        byte[] frame = new WriteRealTimeClockCommand(now).getPacket().getData();
+        assertEquals(10, frame.length);
+        assertEquals(TimeUtils.fromDeviceSeconds(TimeUtils.toDeviceSeconds(now)),
+                (long) new RealTimeClockCommand().parseClock(Arrays.copyOfRange(frame, 3, 7)));
     }
 }
