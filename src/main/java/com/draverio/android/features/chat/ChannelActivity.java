@@ -576,8 +576,10 @@ public class ChannelActivity extends AppCompatActivity
                 public void run() {
                     currentSeconds++;
                     // The first tick fires after 1 s. For example, currentSeconds = 75 shows
-                    // "01:15", and 3600 shows "60:00" because minutes are not wrapped.
-                    tvTimer.setText(String.format("%02d:%02d", currentSeconds / 60, currentSeconds % 60));
+                    // "01:15", and 3600 shows "60:00" because minutes are not wrapped. The task runs on
+                    // the Timer's thread, so the label is set on the UI thread.
+                    String time = String.format("%02d:%02d", currentSeconds / 60, currentSeconds % 60);
+                    runOnUiThread(() -> tvTimer.setText(time));
                 }
             }, 1000, 1000);
 

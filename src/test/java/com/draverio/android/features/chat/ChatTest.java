@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +43,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -110,6 +114,31 @@ public class ChatTest {
         a.findViewById(R.id.btnSend).performClick();
         frame();
         assertEquals(2, stored.size());
+    }
+
+    @Test
+    public void voiceRecordingCountsTheSeconds() throws Exception {
+        TestSession.signIn("voice@example.com");
+        Intent coach = new Intent().putExtra("key:cid", "messaging:coach_1").putExtra("CONVERSATION_FROZEN", false);
+        ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, coach).setup().get();
+        shadowOf(channel.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        channel.findViewById(R.id.ibMic).performClick();
+        channel.findViewById(R.id.ivRecordStartStop).performClick();
+        TextView time = channel.findViewById(R.id.tvTimer);
+        AtomicBoolean offMainThread = new AtomicBoolean();
+        time.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                if (Thread.currentThread() != getMainLooper().getThread()) offMainThread.set(true);
+            }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) {}
+        });
+        try {
+            TestSession.await(() -> "00:01".equals(time.getText().toString()));
+        } finally {
+            channel.stopRecording();
+        }
+        assertFalse("the clock is set off the main thread", offMainThread.get());
     }
 
     @Test
