@@ -20,6 +20,7 @@ import com.draverio.android.utils.StringUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -110,16 +111,28 @@ public class ChatViewModel extends BaseViewModel {
         messagesAdded.setValue(messages);
     }
     /**
-     * Compares sizes only and assumes fetchedChat extends alreadyAdded in the same order. New
-     * items are appended to chatList, not to alreadyAdded. For example, 10 local and 13 fetched
-     * appends fetched items 10 to 12 and returns 3. A zero or negative result appends nothing.
+     * Matches fetched messages to alreadyAdded by messageId. The server's copy of a message sent
+     * from here (messageId -1 locally, same sender and body) takes the local one's place, and any
+     * other fetched message not yet shown is appended to chatList, not to alreadyAdded. Returns how
+     * many were appended; zero appends nothing.
      */
     public int getAddedChatMessages(List<Chat> alreadyAdded, List<Chat> fetchedChat){
-        int diff = fetchedChat.size() - alreadyAdded.size();
+        int diff = 0;
 
-        if (diff > 0) {
-            List<Chat> newMessages = fetchedChat.subList(alreadyAdded.size(), fetchedChat.size());
-            chatList.addAll(newMessages);
+        for (Chat fetched : fetchedChat) {
+            boolean shown = false;
+            for (int i = 0; i < alreadyAdded.size() && !shown; i++) {
+                Chat chat = alreadyAdded.get(i);
+                shown = Objects.equals(chat.getMessageId(), fetched.getMessageId());
+                if (!shown && Objects.equals(chat.getMessageId(), -1) && Objects.equals(chat.getSender(), fetched.getSender()) && chat.equals(fetched)) {
+                    chatList.set(i, fetched);
+                    shown = true;
+                }
+            }
+            if (!shown) {
+                chatList.add(fetched);
+                diff++;
+            }
         }
         return diff;
     }

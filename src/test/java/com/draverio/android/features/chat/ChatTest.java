@@ -117,6 +117,33 @@ public class ChatTest {
     }
 
     @Test
+    public void aReplyThatCrossesASentMessageIsShownOnce() throws Exception {
+        Intent intent = chatWithFirstCoach("chat-cross@example.com", true);
+        Conversation c = (Conversation) intent.getSerializableExtra(Constants.EXTRAS.CONVERSATION);
+        screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ChatActivity a = screen.get();
+        List<JsonObject> stored = StubServer.get().userList("chat-cross@example.com", "chat");
+
+        // the coach's reply reaches the server just before the user's message, which the screen shows at once
+        JsonObject reply = new JsonObject();
+        reply.addProperty("conversationId", c.getConversationId());
+        reply.addProperty("messageId", 1);
+        reply.addProperty("sender", c.getUserId());
+        reply.addProperty("messageType", 1);
+        reply.addProperty("body", "Did you walk today?");
+        reply.addProperty("sentDate", System.currentTimeMillis());
+        stored.add(reply);
+        ((EditText) a.findViewById(R.id.etMessage)).setText("Hello coach");
+        a.findViewById(R.id.btnSend).performClick();
+        TestSession.await(() -> stored.size() == 2);
+
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        TestSession.await(() -> frame() && rv.getChildCount() == 2
+                && "Did you walk today?".equals(((TextView) rv.getChildAt(1).findViewById(R.id.tvChatReceived)).getText().toString()));
+        assertEquals("Hello coach", ((TextView) rv.getChildAt(0).findViewById(R.id.tvChatSent)).getText().toString());
+    }
+
+    @Test
     public void voiceRecordingCountsTheSeconds() throws Exception {
         TestSession.signIn("voice@example.com");
         Intent coach = new Intent().putExtra("key:cid", "messaging:coach_1").putExtra("CONVERSATION_FROZEN", false);
