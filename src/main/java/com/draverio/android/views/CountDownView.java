@@ -16,7 +16,7 @@ import java.util.TimerTask;
 
 /**
  * Shows the days, hours, minutes and seconds left until endTime, redrawn every second by a Timer
- * until the time runs out.
+ * until the time runs out or the view is detached.
  */
 public class CountDownView extends LinearLayout {
 
@@ -67,6 +67,22 @@ public class CountDownView extends LinearLayout {
 
     public long getEndTime() {
         return endTime;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Starts the ticking that onDetachedFromWindow stopped again, with the time left now. Once
+        // endTime has passed, the last values shown stay.
+        if (endTime >= System.currentTimeMillis())
+            updateView();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Otherwise the timer's thread ticks on until endTime, holding the activity and this view.
+        timer.cancel();
+        super.onDetachedFromWindow();
     }
 
     /**

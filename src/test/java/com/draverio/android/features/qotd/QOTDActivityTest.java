@@ -1,9 +1,11 @@
 package com.draverio.android.features.qotd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -11,13 +13,19 @@ import com.draverio.android.R;
 import com.draverio.android.TestSession;
 import com.draverio.android.features.qotd.model.QuestionStats;
 import com.draverio.android.network.Network;
+import com.draverio.android.views.CountDownView;
 import com.draverio.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class QOTDActivityTest {
@@ -63,5 +71,40 @@ public class QOTDActivityTest {
         String share = Math.round(right * 100.0 / all) + "% of the participants got it right";
         TestSession.await(() -> share.equals(((TextView) a.findViewById(R.id.tvCorrectAnswerPercentage)).getText().toString()));
         assertEquals(all + " answered", ((TextView) a.findViewById(R.id.labelAnswered)).getText().toString());
+    }
+
+    @Test
+    public void theCountdownStopsWithTheScreen() throws Exception {
+        TestSession.signIn("qotd-close@example.com");
+        ActivityController<QOTDActivity> screen = Robolectric.buildActivity(QOTDActivity.class).setup();
+        CountDownView countdown = screen.get().findViewById(R.id.countdown);
+        assertTrue(ticking(countdown));
+
+        // taken off the screen and put back, it counts down again
+        ViewGroup parent = (ViewGroup) countdown.getParent();
+        int at = parent.indexOfChild(countdown);
+        parent.removeView(countdown);
+        assertFalse(ticking(countdown));
+        parent.addView(countdown, at);
+        assertTrue(ticking(countdown));
+
+        screen.pause().stop().destroy();
+        assertFalse(ticking(countdown));
+    }
+
+    /** Whether the countdown's timer still runs: a cancelled java.util.Timer takes no more tasks. */
+    static boolean ticking(CountDownView countdown) throws Exception {
+        Field timer = CountDownView.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        try {
+            ((Timer) timer.get(countdown)).schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 0);
+            return true;
+        } catch (IllegalStateException cancelled) {
+            return false;
+        }
     }
 }
