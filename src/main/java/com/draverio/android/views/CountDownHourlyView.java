@@ -138,4 +138,20 @@ public class CountDownHourlyView extends LinearLayout {
     public long getEndTime() {
         return endTime;
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Starts the ticking that onDetachedFromWindow stopped again, with the time left now. Once
+        // endTime has passed, the last values shown stay.
+        if (endTime >= System.currentTimeMillis())
+            updateView();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Otherwise the timer's thread ticks on until endTime, holding the activity and this view.
+        timer.cancel();
+        super.onDetachedFromWindow();
+    }
 }
