@@ -15,7 +15,6 @@ import com.draverio.android.features.labtests.model.LabTest;
 import com.draverio.android.features.labtests.model.LabTestResponse;
 import com.draverio.android.features.labtests.model.NewLabTest;
 import com.draverio.android.features.labtests.model.ResponseLabTestPost;
-import com.draverio.android.features.medicine.adherence.model.MedicationLog;
 import com.draverio.android.model.ActivePlan;
 import com.draverio.android.model.ApiSuccessResponse;
 import com.draverio.android.model.CurrentPatientPlan;
@@ -237,16 +236,15 @@ public class LabTestsViewModel extends BaseViewModel {
 
 	public void addLabTest(LabTest medication) {
 		startLoading();
-		// Logged at timeOfDay, which takes its date from the selected day and its hour and minute
-		// from when that day was picked.
-		MedicationLog log = new MedicationLog(timeOfDay.getTimeInMillis(),medication.getId());
-		Network.getPatientServices().addMedication(log).enqueue(new Callback<ApiSuccessResponse>() {
+		// Posted with the lab test's own type, date and description.
+		NewLabTest log = new NewLabTest(medication.getFileType(), medication.getFileDate(), medication.getDescription());
+		Network.getPatientServices().addLabTest(log).enqueue(new Callback<ResponseLabTestPost>() {
 			@Override
-			public void onResponse(Call<ApiSuccessResponse> call, Response<ApiSuccessResponse> response) {
+			public void onResponse(Call<ResponseLabTestPost> call, Response<ResponseLabTestPost> response) {
 				stopLoading();
-				ApiSuccessResponse success = response.body();
-				// Success needs both a body and getSuccess() to be true.
-				if (success != null && success.getSuccess()) {
+				ResponseLabTestPost success = response.body();
+				// Success needs a body, the created lab test.
+				if (success != null) {
 					getLabTests();
 				} else {
 					showMessage(NetworkHelper.getError(response));
@@ -254,7 +252,7 @@ public class LabTestsViewModel extends BaseViewModel {
 			}
 
 			@Override
-			public void onFailure(Call<ApiSuccessResponse> call, Throwable t) {
+			public void onFailure(Call<ResponseLabTestPost> call, Throwable t) {
 				stopLoading();
 			}
 		});
@@ -263,7 +261,7 @@ public class LabTestsViewModel extends BaseViewModel {
 
 	public void removeLabTest(LabTest medication) {
 		startLoading();
-		Network.getPatientServices().removeMedication(medication.getId()).enqueue(new Callback<ApiSuccessResponse>() {
+		Network.getPatientServices().deleteLabTest(medication.getId()).enqueue(new Callback<ApiSuccessResponse>() {
 			@Override
 			public void onResponse(Call<ApiSuccessResponse> call, Response<ApiSuccessResponse> response) {
 				stopLoading();

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
 import com.draverio.android.app.AppState;
+import com.draverio.android.features.labtests.model.LabTest;
 import com.draverio.android.network.Network;
 import com.draverio.server.StubServer;
 import com.google.gson.JsonObject;
@@ -99,6 +100,26 @@ public class LabTestsTest {
         assertEquals(label, ((TextView) rv.getChildAt(0).findViewById(R.id.tvLabTestName)).getText().toString());
         assertEquals("report.jpg", ((TextView) rv.getChildAt(0).findViewById(R.id.tvLabTestDescription)).getText().toString());
         assertEquals(View.GONE, back.findViewById(R.id.tvNoMeds).getVisibility());
+    }
+
+    @Test
+    public void labTestIsAddedAndRemovedAsALabTest() throws Exception {
+        TestSession.signIn("lab3@example.com");
+        AppState.saveCurrentPlan(Network.getPatientServices().getCurrentPlan().execute().body());
+        LabTestsActivity a = Robolectric.buildActivity(LabTestsActivity.class, new Intent()).setup().get();
+        List<JsonObject> stored = StubServer.get().userList("lab3@example.com", "labTests");
+        a.viewModel.addLabTest(com.draverio.android.utils.JsonUtil.getInstance().fromJson(
+                "{\"fileType\":\"HBA1C\",\"fileDate\":1709596800000,\"description\":\"HbA1c 6.8\"}", LabTest.class));
+        TestSession.await(() -> stored.size() == 1);
+        assertEquals("HBA1C", stored.get(0).get("fileType").getAsString());
+        assertEquals("HbA1c 6.8", stored.get(0).get("description").getAsString());
+        assertTrue(StubServer.get().userList("lab3@example.com", "adherence").isEmpty());
+
+        // removing the listed test deletes that lab test
+        TestSession.await(() -> a.viewModel.getLabTestsList().getValue() != null && a.viewModel.getLabTestsList().getValue().size() == 1);
+        a.OnRemoveLabTest(a.viewModel.getLabTestsList().getValue().get(0));
+        TestSession.await(() -> stored.isEmpty());
+        TestSession.await(() -> a.viewModel.getLabTestsList().getValue().isEmpty());
     }
 
     @Test

@@ -43,6 +43,10 @@ public class LabTest {
         return fileDate;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     public String getFileName() {
         return fileName;
     }
