@@ -25,13 +25,17 @@ public class AuthTokenSync extends JobService {
 
     public static final int ID = 7002;
     private static final String TAG = "WeightSync";
+    private JobParameters params;
+    // The refreshes still running, plus one while refreshToken starts them.
+    private int pending;
 
     @Override
     public boolean onStartJob(JobParameters params) {
         Log.d(TAG, "Job started");
+        this.params = params;
         refreshToken();
         // True tells the system the job is still running after this returns, because the refresh
-        // calls finish asynchronously.
+        // calls finish asynchronously; the last one to end calls jobFinished.
         return true;
     }
 
@@ -45,13 +49,25 @@ public class AuthTokenSync extends JobService {
     void refreshToken() {
         // A refresh is sent only when the provider is connected and saved auth with a body exists.
         // One provider being disconnected does not stop the other's refresh.
+        pending = 1;
         if (AppState.isWithingsConnected() && AppState.getWithingsAuth() != null &&
                 AppState.getWithingsAuth().getBody() != null) {
+            pending++;
             resetToken();
         }
         if (AppState.isHuaweiConnected() && AppState.getHuaweiAuthToken() != null) {
+            pending++;
             resetHuaweiToken();
         }
+        refreshEnded();
+    }
+
+    /**
+     * Called once as each refresh ends, whatever its outcome; the last one finishes the job.
+     */
+    void refreshEnded() {
+        if (--pending == 0)
+            jobFinished(params, false);
     }
 
     /**
@@ -76,14 +92,16 @@ public class AuthTokenSync extends JobService {
                     if (token != null) {
                         AppState.saveWithingsAuth(token);
                     }
+                    refreshEnded();
                 }
 
                 @Override
                 public void onFailure(Call<WithingsAuth> call, Throwable t) {
-
+                    refreshEnded();
                 }
             });
         } catch (Exception e) {
+            refreshEnded();
         }
     }
 
@@ -102,14 +120,16 @@ public class AuthTokenSync extends JobService {
                     if (token != null) {
                         AppState.saveHuaweiAuth(token);
                     }
+                    refreshEnded();
                 }
 
                 @Override
                 public void onFailure(Call<HuaweiAuth> call, Throwable t) {
-
+                    refreshEnded();
                 }
             });
         } catch (Exception e) {
+            refreshEnded();
         }
     }
 }

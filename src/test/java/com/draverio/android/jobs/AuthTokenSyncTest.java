@@ -59,9 +59,11 @@ public class AuthTokenSyncTest {
         return ((ShadowJobScheduler) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class))).getPendingJob(id);
     }
 
-    static void runJob(JobInfo info) {
-        Robolectric.buildService(AuthTokenSync.class).create().get().onStartJob(new JobParameters(null, null, info.getId(), info.getExtras(),
-                null, null, 0, false, false, false, null, null, null));
+    static AuthTokenSync runJob(JobInfo info) {
+        AuthTokenSync job = Robolectric.buildService(AuthTokenSync.class).create().get();
+        assertTrue(job.onStartJob(new JobParameters(null, null, info.getId(), info.getExtras(),
+                null, null, 0, false, false, false, null, null, null)));
+        return job;
     }
 
     @Test
@@ -74,9 +76,12 @@ public class AuthTokenSyncTest {
         new AuthTokenReceiver().onReceive(app, new Intent(app, AuthTokenReceiver.class).putExtra("ALARM_AUTH_TOKEN", true));
         assertEquals(1, alarms().size());
         assertEquals(30, Math.round((alarms().get(0).triggerAtTime - now) / 60_000.0));
-        runJob(pendingJob(AuthTokenSync.ID));
+        AuthTokenSync job = runJob(pendingJob(AuthTokenSync.ID));
 
         TestSession.await(() -> !withings.equals(AppState.getWithingsAuthToken()) && !huawei.equals(AppState.getHuaweiAuthToken()));
+        // once both refreshes have ended the job tells the system it is done
+        TestSession.await(() -> shadowOf(job).getIsJobFinished());
+        assertFalse(shadowOf(job).getIsRescheduleNeeded());
         assertTrue(StubServer.get().log.contains("POST ext/wbsapi.withings.net/v2/oauth2"));
         assertTrue(StubServer.get().log.contains("POST ext/oauth-login.cloud.huawei.com/oauth2/v3/token"));
         assertTrue(AppState.getWithingsAuthToken().startsWith("wi-"));
@@ -92,9 +97,11 @@ public class AuthTokenSyncTest {
         AppState.disconnectHuawei();
         int calls = StubServer.get().log.size();
         JobInfo job = new JobInfo.Builder(AuthTokenSync.ID, new android.content.ComponentName(app, AuthTokenSync.class)).build();
-        runJob(job);
+        AuthTokenSync sync = runJob(job);
         // the refresh itself, not the connect step's last call (its token copy for the server may still be on its way)
         TestSession.await(() -> StubServer.get().log.lastIndexOf("POST ext/wbsapi.withings.net/v2/oauth2") >= calls);
+        // a refused refresh ends the job as well
+        TestSession.await(() -> shadowOf(sync).getIsJobFinished());
         Thread.sleep(300);
         TestSession.await(() -> true);
         assertEquals("kept", AppState.getWithingsAuthToken());
