@@ -30,14 +30,18 @@ import retrofit2.Response;
 public class WeightSync extends JobService {
     public static final int ID = 7001;
     private static final String TAG = "WeightSync";
+    private JobParameters params;
 
     @Override
     public boolean onStartJob(JobParameters params) {
         Log.d(TAG, "Job started");
+        this.params = params;
 
-        // Runs at most once per 12 hours (43,200,000 ms).
+        // Runs at most once per 12 hours (43,200,000 ms); a skipped run is finished at once.
         if(AppState.timeSinceLastTime("LT_WEIGHT_LOGGED") > (12*60*60*1000))
             syncWeight();
+        else
+            return false;
         return true;
     }
 
@@ -57,7 +61,7 @@ public class WeightSync extends JobService {
             // waits 12 hours.
             AppState.setLastTime("LT_WEIGHT_LOGGED");
         }catch (Exception ex){
-
+            jobFinished(params, false);
         }
     }
 
@@ -98,7 +102,8 @@ public class WeightSync extends JobService {
                     }else
                         getWeightFromWithings(0,0);
 
-                }
+                }else
+                    jobFinished(params, false);
             }
 
             @Override
@@ -133,6 +138,8 @@ public class WeightSync extends JobService {
                                 } else {
                                     getWeightReadings(val, w.getBody().getMeasuregrps().get(0).getDate());
                                 }
+                            } else {
+                                jobFinished(params, false);
                             }
                         } else {
                             getWeightReadings(fitbitWeight, timestamp);
@@ -149,7 +156,9 @@ public class WeightSync extends JobService {
                 // downstream.
                 getWeightReadings(fitbitWeight, timestamp);
             }
-        }catch (Exception ex){}
+        }catch (Exception ex){
+            jobFinished(params, false);
+        }
     }
 
     private void getWeightReadings(final double tot){
@@ -158,8 +167,10 @@ public class WeightSync extends JobService {
     private void getWeightReadings(final double tot, final long timestamp) {
 
         // Zero or negative means no weight was found, so nothing is fetched or posted.
-        if(tot <= 0)
+        if(tot <= 0) {
+            jobFinished(params, false);
             return;
+        }
 
         final double newWeight = NumberUtil.roundAsDouble(tot);
         Network.getPatientServices().getPatientWeightLogging().enqueue(new Callback<WeightLoggingResponse>() {
@@ -182,17 +193,20 @@ public class WeightSync extends JobService {
                             saveWeight(null,newWeight);
                         }else{
                             Log.d(TAG, "Job finished");
+                            jobFinished(params, false);
                         }
                     } catch (Exception ex) {
-
+                        jobFinished(params, false);
                     }
-                }
+                }else
+                    jobFinished(params, false);
 
             }
 
             @Override
             public void onFailure(Call<WeightLoggingResponse> call, Throwable t) {
                 Log.d(TAG,t.toString());
+                jobFinished(params, false);
             }
         });
     }
@@ -209,11 +223,13 @@ public class WeightSync extends JobService {
             public void onResponse(Call<PostReadingResponse> call, Response<PostReadingResponse> response) {
                 PostReadingResponse res = response.body();
                 Log.d(TAG, "Job finished");
+                jobFinished(params, false);
             }
 
             @Override
             public void onFailure(Call<PostReadingResponse> call, Throwable t) {
                 Log.d(TAG,t.toString());
+                jobFinished(params, false);
             }
         });
     }
