@@ -55,13 +55,17 @@ public class StepsSync extends JobService {
      * the second passes false, so a third 401 in one sync stops without another token fetch.
      */
     boolean initialFromBE = true;
+    private JobParameters params;
     @Override
     public boolean onStartJob(JobParameters params) {
         Log.d(TAG, "Job started");
+        this.params = params;
         // Skips the whole sync if steps were logged within the last 30 minutes (30*60*1000 =
-        // 1,800,000 ms).
+        // 1,800,000 ms); a skipped run is finished at once.
         if(AppState.timeSinceLastTime("LT_STEPS_LOGGED") > (30*60*1000))
             syncSteps();
+        else
+            return false;
         return true;
     }
 
@@ -75,7 +79,7 @@ public class StepsSync extends JobService {
     }
 
     /**
-     * Trackers with no case here get no sync.
+     * Trackers with no case here get no sync, and the job is finished.
      */
     void syncSteps(){
         Devices stepTracker = AppState.getPreferredStepCounter();
@@ -91,7 +95,10 @@ public class StepsSync extends JobService {
                     // plus the restart offset, e.g. 4,200 + 800 = 5,000.
                     if (c.get(Calendar.HOUR_OF_DAY) >= 1)
                         getReadingsFromAPI(Preferences.getInt("CURRENT_TRACKED_STEPS") + Preferences.getInt("STEPS_OFFSET_FOR_RESTART_NEW_NEW"));
-                }
+                    else
+                        jobFinished(params, false);
+                } else
+                    jobFinished(params, false);
                 break;
 
             case HUAWEI:
@@ -112,6 +119,8 @@ public class StepsSync extends JobService {
                 getStepsFromWithings();
                 break;
 
+            default:
+                jobFinished(params, false);
         }
 
     }
@@ -148,15 +157,18 @@ public class StepsSync extends JobService {
                         int stepsCount = steps.getSummary().getSteps();
                         Log.d(TAG, "Fitbit Steps: " + stepsCount);
                         logSteps(stepsCount);
-                    }
+                    }else
+                        jobFinished(params, false);
                 }
 
                 @Override
                 public void onFailure(Call<FitbitDailyActivity> call, Throwable t) {
                    Log.d(TAG,t.toString());
+                   jobFinished(params, false);
                 }
             });
-        }
+        }else
+            jobFinished(params, false);
     }
 
     void getStepsFromWithings(){
@@ -172,14 +184,17 @@ public class StepsSync extends JobService {
                         int stepsCount = steps.getBody().getActivities().get(0).getSteps();
                         Log.d(TAG, "Withings Steps: " + stepsCount);
                         logSteps(stepsCount);
-                    }
+                    }else
+                        jobFinished(params, false);
                 }
 
                 @Override
                 public void onFailure(Call<WithingsDailyActivity> call, Throwable t) {
+                    jobFinished(params, false);
                 }
             });
-        }
+        }else
+            jobFinished(params, false);
     }
 
     /**
@@ -240,10 +255,13 @@ public class StepsSync extends JobService {
                             } catch (Exception ex) {
 
                                 Log.d(TAG,ex.toString());
+                                jobFinished(params, false);
                             }
                         }
-                    });
-        }
+                    })
+                    .addOnFailureListener(e -> jobFinished(params, false));
+        }else
+            jobFinished(params, false);
     }
 
     /**
@@ -292,6 +310,8 @@ public class StepsSync extends JobService {
                     } catch (Exception e) {
                     }
                 }
+                // a higher steps reading is already stored, or there was no answer
+                jobFinished(params, false);
 
             }
 
@@ -330,20 +350,25 @@ public class StepsSync extends JobService {
                         public void onResponse(Call<JSONObject> call, retrofit2.Response<JSONObject> response) {
                             JSONObject res = response.body();
                             Log.d(TAG, "Job finished");
+                            jobFinished(params, false);
                         }
 
                         @Override
                         public void onFailure(Call<JSONObject> call, Throwable t) {
                             Log.d(TAG, "Job finished with exception");
+                            jobFinished(params, false);
                         }
                     });
                 } catch (Exception ex) {
                     Log.d(TAG, ex.toString());
+                    jobFinished(params, false);
                 }
             } else {
                 Log.d(TAG, "Job finished");
+                jobFinished(params, false);
             }
-        }
+        }else
+            jobFinished(params, false);
 
     }
 
@@ -390,11 +415,14 @@ public class StepsSync extends JobService {
                         logSteps(count);
                     }catch (Exception ex){
                         Log.d(TAG, ex.toString());
+                        jobFinished(params, false);
                     }
                 }else{
                     if(response.code() == 401){
                         if(initialCall)
                             resetHuaweiToken();
+                        else
+                            jobFinished(params, false);
                     } else if(response.code() == 403){
                         // On 403 the Location header is used as the URL for a second request with
                         // the same body.
@@ -403,14 +431,16 @@ public class StepsSync extends JobService {
 
                             getStepsFromHuawei2(val, request);
                         }catch (Exception ex){
-
+                            jobFinished(params, false);
                         }
-                    }
+                    } else
+                        jobFinished(params, false);
                 }
             }
 
             @Override
             public void onFailure(Call<HuaweiStepsResponse> call, Throwable t) {
+                jobFinished(params, false);
             }
         });
     }
@@ -433,12 +463,15 @@ public class StepsSync extends JobService {
                         logSteps(count);
                     }catch (Exception ex){
                         Log.d(TAG,ex.toString());
+                        jobFinished(params, false);
                     }
-                }
+                }else
+                    jobFinished(params, false);
             }
 
             @Override
             public void onFailure(Call<HuaweiStepsResponse> call, Throwable t) {
+                jobFinished(params, false);
             }
         });
     }
@@ -464,12 +497,13 @@ public class StepsSync extends JobService {
                     // first retry counts as an initial call.
                     getStepsFromHuawei(initialFromBE);
                     initialFromBE = false;
-                }
+                }else
+                    jobFinished(params, false);
             }
 
             @Override
             public void onFailure(Call<HuaweiAuth> call, Throwable t) {
-
+                jobFinished(params, false);
             }
         });
     }

@@ -1,6 +1,8 @@
 package com.draverio.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.draverio.android.TestSession;
 import com.draverio.android.features.devices.DevicesTest;
@@ -36,9 +38,12 @@ public class StepsSyncTest {
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(steps.get("readingTimestamp").getAsLong());
         assertEquals(19, at.get(Calendar.HOUR_OF_DAY));
+        // the posted reading ends the job
+        TestSession.await(() -> shadowOf(job).getIsJobFinished());
+        assertFalse(shadowOf(job).getIsRescheduleNeeded());
 
-        // a second run within 30 minutes of the last post sends nothing
-        job.onStartJob(null);
+        // a second run within 30 minutes of the last post sends nothing, and is over at once
+        assertFalse(job.onStartJob(null));
         Thread.sleep(300);
         TestSession.await(() -> true);
         assertEquals(1, readings.size());
