@@ -50,7 +50,7 @@ public class ReminderPushNotificationJob extends JobService {
         sendPushNotification();
         // After one run the job cancels its own ID.
         JobUtil.cancelJob(this, ReminderPushNotificationJob.ID);
-        return true;
+        return false;
     }
 
     @Override
