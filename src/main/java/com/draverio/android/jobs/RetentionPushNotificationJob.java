@@ -40,7 +40,7 @@ public class RetentionPushNotificationJob extends JobService {
         Log.d(TAG, "Job started");
         sendPushNotification();
         JobUtil.cancelJob(this, RetentionPushNotificationJob.ID);
-        return true;
+        return false;
     }
 
     @Override
