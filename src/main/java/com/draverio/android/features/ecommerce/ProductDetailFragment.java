@@ -15,6 +15,7 @@ import com.draverio.android.databinding.FragmentProductDetailBinding;
 import com.draverio.android.network.Network;
 import com.draverio.android.utils.AnalyticsUtils;
 import com.draverio.android.utils.FragmentHandler;
+import com.google.gson.Gson;
 
 public class ProductDetailFragment extends BaseFragment {
 
@@ -34,6 +35,10 @@ public class ProductDetailFragment extends BaseFragment {
     public static ProductDetailFragment newInstance(Product product) {
         ProductDetailFragment frag = new ProductDetailFragment();
         frag.product = product;
+        // Kept in the arguments too, as a fragment the system recreates gets only those back
+        Bundle args = new Bundle();
+        args.putString("product", new Gson().toJson(product));
+        frag.setArguments(args);
         return frag;
     }
 
@@ -48,6 +53,9 @@ public class ProductDetailFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         sharedViewModel = ViewModelProviders.of(getActivity()).get(EcommerceViewModel.class);
+        if (product == null) {
+            product = new Gson().fromJson(getArguments().getString("product"), Product.class);
+        }
 
         binding.iv.setImageURI(Uri.parse(Network.getBaseUrl() + product.getImage()));
         binding.iv2.setImageURI(Uri.parse(Network.getBaseUrl() + product.getExtraImage()));

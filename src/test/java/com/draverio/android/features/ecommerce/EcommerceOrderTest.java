@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EcommerceOrderTest {
@@ -85,6 +88,37 @@ public class EcommerceOrderTest {
         TestSession.await(() -> rows.getChildCount() > 0);
         assertEquals("Pending", ((TextView) rows.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
         assertTrue(StubServer.get().log.contains("PATCH v1/api/patients/orders"));
+    }
+
+    /**
+     * The system recreates the activity from its saved state (rotation, process restore): the text the screen with this
+     * tag shows in the view with this id once it is restored.
+     */
+    static String restored(ActivityController<EcommerceActivity> c, String tag, int id) {
+        Bundle state = new Bundle();
+        c.pause().stop().saveInstanceState(state).destroy();
+        ActivityController<EcommerceActivity> again = Robolectric.buildActivity(EcommerceActivity.class, new Intent());
+        String[] shown = new String[1];
+        again.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                if (tag.equals(f.getTag())) shown[0] = ((TextView) f.getView().findViewById(id)).getText().toString();
+            }
+        }, false);
+        again.setup(state);
+        return shown[0];
+    }
+
+    @Test
+    public void productAndOrderScreensAreRestoredWhenTheSystemRecreatesThem() throws Exception {
+        TestSession.signIn("restore@example.com");
+        AppState.saveProfile(Network.getPatientServices().getProfile().execute().body());
+        ActivityController<EcommerceActivity> c = Robolectric.buildActivity(EcommerceActivity.class, new Intent()).setup();
+        RecyclerView rv = screen(c.get(), "ProductsFragment").findViewById(R.id.recyclerView);
+        TestSession.await(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).performClick();
+        screen(c.get(), "ProductDetailFragment");
+        assertEquals("GLUCO-1", restored(c, "ProductDetailFragment", R.id.tvProductCode));
     }
 
     @Test
