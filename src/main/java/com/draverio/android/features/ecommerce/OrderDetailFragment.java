@@ -15,6 +15,7 @@ import com.draverio.android.base.BaseFragment;
 import com.draverio.android.databinding.FragmentOrderDetailBinding;
 import com.draverio.android.network.Network;
 import com.draverio.android.utils.AnalyticsUtils;
+import com.google.gson.Gson;
 
 public class OrderDetailFragment extends BaseFragment {
 
@@ -32,6 +33,10 @@ public class OrderDetailFragment extends BaseFragment {
         OrderDetailFragment fragment = new OrderDetailFragment();
         fragment.order = order;
         fragment.product = order.getProduct();
+        // Kept in the arguments too, as a fragment the system recreates gets only those back
+        Bundle args = new Bundle();
+        args.putString("order", new Gson().toJson(order));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,6 +53,10 @@ public class OrderDetailFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         sharedViewModel = ViewModelProviders.of(getActivity()).get(EcommerceViewModel.class);
+        if (order == null) {
+            order = new Gson().fromJson(getArguments().getString("order"), Order.class);
+            product = order.getProduct();
+        }
         binding.iv.setImageURI(Uri.parse(Network.getBaseUrl() + product.getImage()));
         binding.iv2.setImageURI(Uri.parse(Network.getBaseUrl() + product.getExtraImage()));
         binding.tvProductName.setText(product.getName());

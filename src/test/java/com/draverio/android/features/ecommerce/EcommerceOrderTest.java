@@ -113,12 +113,24 @@ public class EcommerceOrderTest {
     public void productAndOrderScreensAreRestoredWhenTheSystemRecreatesThem() throws Exception {
         TestSession.signIn("restore@example.com");
         AppState.saveProfile(Network.getPatientServices().getProfile().execute().body());
+        int product = Network.getPatientServices().getProducts().execute().body().getProducts().get(0).getId();
+        int country = Network.getPatientServices().getCountries().execute().body().get(0).getId();
+        Network.getPatientServices().createOrder(new NewOrder("Street 1", "Doha", country, "", product)).execute(); // the app's own call
+
         ActivityController<EcommerceActivity> c = Robolectric.buildActivity(EcommerceActivity.class, new Intent()).setup();
         RecyclerView rv = screen(c.get(), "ProductsFragment").findViewById(R.id.recyclerView);
         TestSession.await(() -> rv.getChildCount() > 0);
         rv.getChildAt(0).performClick();
         screen(c.get(), "ProductDetailFragment");
         assertEquals("GLUCO-1", restored(c, "ProductDetailFragment", R.id.tvProductCode));
+
+        c = Robolectric.buildActivity(EcommerceActivity.class, new Intent()).setup();
+        screen(c.get(), "ProductsFragment").findViewById(R.id.tvOrderHistory).performClick();
+        RecyclerView rows = screen(c.get(), "OrdersFragment").findViewById(R.id.recyclerView);
+        TestSession.await(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        screen(c.get(), "OrderDetailFragment");
+        assertEquals("Pending", restored(c, "OrderDetailFragment", R.id.tvStatus));
     }
 
     @Test
