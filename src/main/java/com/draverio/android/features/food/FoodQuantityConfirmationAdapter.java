@@ -30,8 +30,10 @@ import com.draverio.android.utils.Reader;
 import com.draverio.android.utils.StringUtil;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Lets the user confirm or change the unit and quantity for each recognized food, writing the
@@ -43,6 +45,7 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
     FoodRecognitionFragment.OnInteraction mListener;
     private Context context;
     private Map<Integer, LogMealFoodDetails> logMealFoodDetailsMap;
+    private Set<LogMealRecognitionResult> defaulted = new HashSet<>();
 
     public FoodQuantityConfirmationAdapter(Context context, List<LogMealRecognitionResult> list, FoodRecognitionFragment.OnInteraction mListener, LogMealFood logmealFood) {
         this.list = list;
@@ -84,10 +87,14 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
         }
         holder.binding.setFood(item);
 
-        // A non-null default overwrites the item's quantity fields each time the row is bound; a
-        // null default leaves them untouched and only shows grams.
+        // A non-null default overwrites the item's quantity fields the first time the row is bound;
+        // a later bind (the row scrolled back into view) shows what the item holds. A null default
+        // leaves them untouched and only shows grams.
         DefaultUnitQuantity defaultUnitQuantity = getDefaultUnit(position);
-        if (defaultUnitQuantity != null) {
+        if (defaultUnitQuantity != null && !defaulted.add(item)) {
+            holder.binding.etUnit.setText(Mapper.getLocalizedUnitForFood(item.getUnit()));
+            holder.binding.etValue.setText(NumberUtil.getBestValueToShow(item.getQuantityInSelectedUnit()));
+        } else if (defaultUnitQuantity != null) {
             holder.binding.etUnit.setText(defaultUnitQuantity.getUnit());
             holder.binding.etValue.setText(NumberUtil.getBestValueToShow(defaultUnitQuantity.getQuantity()));
             // The unit text is localized, so it is turned back into a string before conversion;

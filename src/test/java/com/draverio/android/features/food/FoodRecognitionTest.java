@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
 import com.draverio.server.StubServer;
@@ -67,6 +69,12 @@ public class FoodRecognitionTest {
         TestSession.await(() -> a.findViewById(R.id.lytFoodQuantity).getVisibility() == View.VISIBLE
                 && row(a.findViewById(R.id.recyclerViewQuantity), "Grilled Chicken") != null);
         EditText grams = row(a.findViewById(R.id.recyclerViewQuantity), "Grilled Chicken").findViewById(R.id.etValue);
+        grams.setText("80");
+        // the row is bound again, as when it scrolls out of view and back: it keeps the quantity typed
+        RecyclerView quantities = a.findViewById(R.id.recyclerViewQuantity);
+        quantities.getAdapter().notifyDataSetChanged();
+        TestSession.await(() -> !quantities.isLayoutRequested() && row(quantities, "Grilled Chicken") != null);
+        assertEquals("80", ((EditText) row(quantities, "Grilled Chicken").findViewById(R.id.etValue)).getText().toString());
         grams.setText("0");
         a.findViewById(R.id.btnNext).performClick();
         assertEquals("Please confirm the quantity.", ShadowToast.getTextOfLatestToast());
