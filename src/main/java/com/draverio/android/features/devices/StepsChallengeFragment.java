@@ -55,6 +55,10 @@ public class StepsChallengeFragment extends BaseFragment implements View.OnClick
     public static StepsChallengeFragment newInstance(AvailableChallenges.Challenge challenge) {
         StepsChallengeFragment fragment = new StepsChallengeFragment();
         fragment.challenge = challenge;
+        // Kept in the arguments too, as a fragment the system recreates gets only those back
+        Bundle args = new Bundle();
+        args.putSerializable("STEPS_CHALLENGE", challenge);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,6 +72,9 @@ public class StepsChallengeFragment extends BaseFragment implements View.OnClick
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         sharedViewModel = ViewModelProviders.of(getActivity()).get(DevicesViewModel.class);
+        if (challenge == null) {
+            challenge = (AvailableChallenges.Challenge) getArguments().getSerializable("STEPS_CHALLENGE");
+        }
         profile = AppState.getProfile();
         SimpleDraweeView stepsGif = binding.stepsGif;
         // getGif() is used as a resource id for an animation that plays automatically. Any failure
