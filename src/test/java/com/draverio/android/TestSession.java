@@ -30,14 +30,15 @@ public final class TestSession {
 
     /**
      * Runs the main looper until the condition holds (the server's answers arrive on other threads and are
-     * handed to the main thread); fails after 10 s.
+     * handed to the main thread); fails after 20 s, which leaves room on a busy machine for the app's own
+     * real-time timers, such as the plan screen's 7.7 s animation.
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 20 s");
             Thread.sleep(20);
         }
     }
