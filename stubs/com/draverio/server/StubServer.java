@@ -45,10 +45,10 @@ public final class StubServer {
     final AtomicInteger ids = new AtomicInteger(1000);
     private final AtomicInteger active = new AtomicInteger();
     private volatile long lastActive;
-    final List<User> users = new ArrayList<>();
-    final Map<String, User> tokens = new HashMap<>();
+    final List<User> users = new java.util.concurrent.CopyOnWriteArrayList<>();
+    final Map<String, User> tokens = new java.util.concurrent.ConcurrentHashMap<>();
     /** Lists shared by all users (catalogues, feed, ...), by name. */
-    final Map<String, List<JsonObject>> shared = new HashMap<>();
+    final Map<String, List<JsonObject>> shared = new java.util.concurrent.ConcurrentHashMap<>();
     /** Uploaded files by name. */
     final Map<String, byte[]> files = new HashMap<>();
     /** Every request received, "METHOD path", in order. */
@@ -307,7 +307,7 @@ public final class StubServer {
         boolean surveySkipped, surveyComplete, phoneVerified;
         /** Profile and survey answers (gender, dob, weight, diabetesType, ...), as the app sent them. */
         final JsonObject profile = new JsonObject();
-        private final Map<String, List<JsonObject>> lists = new HashMap<>();
+        private final Map<String, List<JsonObject>> lists = new java.util.concurrent.ConcurrentHashMap<>();
 
         User(int id) {
             this.id = id;
