@@ -71,6 +71,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -916,6 +917,20 @@ public class AppState {
 
     public static FitbitAuth getFitbitAuth() {
         return Preferences.getObject(Constants.Data.FITBIT_AUTH, FitbitAuth.class);
+    }
+
+    /** A fresh state for a Fitbit sign-in, kept until the sign-in's redirect brings it back. */
+    public static String newFitbitState() {
+        String state = UUID.randomUUID().toString();
+        Preferences.update("FITBIT_STATE", state);
+        return state;
+    }
+
+    /** Whether a redirect's state is the one the last sign-in sent; a state is taken only once. */
+    public static boolean takeFitbitState(String state) {
+        boolean sent = state != null && state.equals(Preferences.getString("FITBIT_STATE"));
+        if (sent) Preferences.delete("FITBIT_STATE");
+        return sent;
     }
 
     public static boolean isOneTouchPaired() {

@@ -25,15 +25,12 @@ import com.draverio.android.R;
 import com.draverio.android.app.AppState;
 import com.draverio.android.base.ToolbarActivity;
 import com.draverio.android.data.Constants;
-import com.draverio.android.data.Preferences;
 import com.draverio.android.databinding.ActivityDevicesBinding;
 import com.draverio.android.features.beingActive.model.Devices;
 import com.draverio.android.features.glucometer.GlucometerActivity;
 import com.draverio.android.utils.AlarmUtil;
 import com.draverio.android.utils.FragmentHandler;
 import com.draverio.android.utils.StringUtil;
-
-import java.util.UUID;
 
 /**
  * Hosts DevicesFragment and starts each service's connect flow from the OnConnect callbacks.
@@ -166,9 +163,7 @@ public class DevicesActivity extends ToolbarActivity implements OnConnect {
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The QA and release URLs differ only in client id and redirect scheme. Both request a
         // token directly (response_type=token) rather than a code.
-        // Each sign-in sends a fresh state; the redirect is taken only when it brings that state back.
-        String state = UUID.randomUUID().toString();
-        Preferences.update("FITBIT_STATE", state);
+        String state = AppState.newFitbitState();
         if (AppState.isQABuild()) {
             launchTab(this, Uri.parse(
                     "https://www.fitbit.com/oauth2/authorize?response_type=token&client_id=YOUR_FITBIT_QA_CLIENT_ID&redirect_uri=healthappqa://fitbit&scope=activity%20nutrition%20profile%20weight&expires_in=31536000&prompt=login consent&state=" + state));

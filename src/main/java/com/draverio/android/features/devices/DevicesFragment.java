@@ -90,11 +90,8 @@ public class DevicesFragment extends BaseFragment implements View.OnClickListene
                 String link = data.toString();
                 link = link.replace("#", "?");
                 Uri uri = Uri.parse(link);
-                // Only the redirect of a sign-in started here, which brings back its state, is taken.
-                String state = Preferences.getString("FITBIT_STATE");
-                if (state == null || !state.equals(uri.getQueryParameter("state")))
+                if (!AppState.takeFitbitState(uri.getQueryParameter("state")))
                     throw new IllegalArgumentException("Unexpected state");
-                Preferences.delete("FITBIT_STATE");
                 FitbitAuth fitbitAuth = new FitbitAuth(uri.getQueryParameter("user_id"), uri.getQueryParameter("token_type"),
                         uri.getQueryParameter("refresh_token"), Long.valueOf(uri.getQueryParameter("expires_in")),
                         uri.getQueryParameter("access_token"));

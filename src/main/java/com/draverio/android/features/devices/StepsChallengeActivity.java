@@ -25,7 +25,6 @@ import com.draverio.android.R;
 import com.draverio.android.app.AppState;
 import com.draverio.android.base.ToolbarActivity;
 import com.draverio.android.data.Constants;
-import com.draverio.android.data.Preferences;
 import com.draverio.android.databinding.ActivityDevicesBinding;
 import com.draverio.android.features.beingActive.model.Devices;
 import com.draverio.android.features.glucometer.GlucometerActivity;
@@ -36,8 +35,6 @@ import com.draverio.android.network.Network;
 import com.draverio.android.utils.AlarmUtil;
 import com.draverio.android.utils.FragmentHandler;
 import com.draverio.android.utils.StringUtil;
-
-import java.util.UUID;
 
 /**
  * Hosts the steps-challenge screens and the OnConnect device callbacks they trigger. Authorization
@@ -166,9 +163,7 @@ public class StepsChallengeActivity extends ToolbarActivity implements OnConnect
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Each sign-in sends a fresh state; the redirect is taken only when it brings that state back.
-        String state = UUID.randomUUID().toString();
-        Preferences.update("FITBIT_STATE", state);
+        String state = AppState.newFitbitState();
         if (AppState.isQABuild()) {
             launchTab(this, Uri.parse("https://www.fitbit.com/oauth2/authorize?response_type=token&client_id=FITBIT_QA_CLIENT_ID&redirect_uri=healthappqa://fitbit&scope=activity%20nutrition%20profile%20weight&expires_in=31536000&prompt=login consent&state=" + state));
         } else

@@ -79,11 +79,8 @@ public class StepsTrackingDevicesFragment extends BaseFragment implements View.O
             try {
                 // Fitbit returns the tokens in the fragment; turn it into a query to read them
                 uri = Uri.parse(uri.toString().replace("#","?"));
-                // Only the redirect of a sign-in started here, which brings back its state, is taken.
-                String state = Preferences.getString("FITBIT_STATE");
-                if (state == null || !state.equals(uri.getQueryParameter("state")))
+                if (!AppState.takeFitbitState(uri.getQueryParameter("state")))
                     throw new IllegalArgumentException("Unexpected state");
-                Preferences.delete("FITBIT_STATE");
 
                 String user_id = uri.getQueryParameter("user_id");
                 String tokenType = uri.getQueryParameter("token_type");
