@@ -15,7 +15,7 @@ import com.draverio.android.base.BaseFragment;
 import com.draverio.android.databinding.FragmentOrderDetailBinding;
 import com.draverio.android.network.Network;
 import com.draverio.android.utils.AnalyticsUtils;
-import com.google.gson.Gson;
+import com.draverio.android.utils.JsonUtil;
 
 public class OrderDetailFragment extends BaseFragment {
 
@@ -35,7 +35,7 @@ public class OrderDetailFragment extends BaseFragment {
         fragment.product = order.getProduct();
         // Kept in the arguments too, as a fragment the system recreates gets only those back
         Bundle args = new Bundle();
-        args.putString("order", new Gson().toJson(order));
+        args.putString("order", JsonUtil.toJson(order));
         fragment.setArguments(args);
         return fragment;
     }
@@ -54,7 +54,7 @@ public class OrderDetailFragment extends BaseFragment {
 
         sharedViewModel = ViewModelProviders.of(getActivity()).get(EcommerceViewModel.class);
         if (order == null) {
-            order = new Gson().fromJson(getArguments().getString("order"), Order.class);
+            order = JsonUtil.fromJson(getArguments().getString("order"), Order.class);
             product = order.getProduct();
         }
         binding.iv.setImageURI(Uri.parse(Network.getBaseUrl() + product.getImage()));

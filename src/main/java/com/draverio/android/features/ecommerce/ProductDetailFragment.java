@@ -14,8 +14,8 @@ import com.draverio.android.base.BaseFragment;
 import com.draverio.android.databinding.FragmentProductDetailBinding;
 import com.draverio.android.network.Network;
 import com.draverio.android.utils.AnalyticsUtils;
+import com.draverio.android.utils.JsonUtil;
 import com.draverio.android.utils.FragmentHandler;
-import com.google.gson.Gson;
 
 public class ProductDetailFragment extends BaseFragment {
 
@@ -37,7 +37,7 @@ public class ProductDetailFragment extends BaseFragment {
         frag.product = product;
         // Kept in the arguments too, as a fragment the system recreates gets only those back
         Bundle args = new Bundle();
-        args.putString("product", new Gson().toJson(product));
+        args.putString("product", JsonUtil.toJson(product));
         frag.setArguments(args);
         return frag;
     }
@@ -54,7 +54,7 @@ public class ProductDetailFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         sharedViewModel = ViewModelProviders.of(getActivity()).get(EcommerceViewModel.class);
         if (product == null) {
-            product = new Gson().fromJson(getArguments().getString("product"), Product.class);
+            product = JsonUtil.fromJson(getArguments().getString("product"), Product.class);
         }
 
         binding.iv.setImageURI(Uri.parse(Network.getBaseUrl() + product.getImage()));
