@@ -91,10 +91,7 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
         // a later bind (the row scrolled back into view) shows what the item holds. A null default
         // leaves them untouched and only shows grams.
         DefaultUnitQuantity defaultUnitQuantity = getDefaultUnit(position);
-        if (defaultUnitQuantity != null && !defaulted.add(item)) {
-            holder.binding.etUnit.setText(Mapper.getLocalizedUnitForFood(item.getUnit()));
-            holder.binding.etValue.setText(NumberUtil.getBestValueToShow(item.getQuantityInSelectedUnit()));
-        } else if (defaultUnitQuantity != null) {
+        if (defaultUnitQuantity != null && defaulted.add(item)) {
             holder.binding.etUnit.setText(defaultUnitQuantity.getUnit());
             holder.binding.etValue.setText(NumberUtil.getBestValueToShow(defaultUnitQuantity.getQuantity()));
             // The unit text is localized, so it is turned back into a string before conversion;
@@ -103,6 +100,9 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
             filteredList.get(holder.getLayoutPosition()).setQuantity(UnitHelper.getValueInGram(defaultUnitQuantity.getQuantity(), LocaleManager.getString(defaultUnitQuantity.getUnit())));
             filteredList.get(holder.getLayoutPosition()).setUnit(UnitHelper.getUnitForFoodInEnglish(LocaleManager.getString(defaultUnitQuantity.getUnit())));
             filteredList.get(holder.getLayoutPosition()).setQuantityInSelectedUnit(defaultUnitQuantity.getQuantity());
+        } else if (defaultUnitQuantity != null) {
+            holder.binding.etUnit.setText(Mapper.getLocalizedUnitForFood(item.getUnit()));
+            holder.binding.etValue.setText(NumberUtil.getBestValueToShow(item.getQuantityInSelectedUnit()));
         } else {
             holder.binding.etUnit.setText(Mapper.getUnitForFood(Unit.FOOD_GRAM));
         }
