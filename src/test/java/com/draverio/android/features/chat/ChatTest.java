@@ -92,14 +92,7 @@ public class ChatTest {
         assertEquals(c.getUserId().intValue(), stored.get(0).get("receiver").getAsInt());
 
         // the coach answers; the screen's polling shows the answer
-        JsonObject reply = new JsonObject();
-        reply.addProperty("conversationId", c.getConversationId());
-        reply.addProperty("messageId", 1);
-        reply.addProperty("sender", c.getUserId());
-        reply.addProperty("messageType", 1);
-        reply.addProperty("body", "Hi! How are your readings?");
-        reply.addProperty("sentDate", System.currentTimeMillis());
-        stored.add(reply);
+        stored.add(coachReply(c, "Hi! How are your readings?"));
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         // (the list lays out on the next frames: let the simulated clock run)
         TestSession.await(() -> frame() && rv.getChildCount() == 2);
@@ -116,6 +109,18 @@ public class ChatTest {
         assertEquals(2, stored.size());
     }
 
+    /** The coach's first message in the conversation, as the server stores it. */
+    static JsonObject coachReply(Conversation c, String body) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("conversationId", c.getConversationId());
+        reply.addProperty("messageId", 1);
+        reply.addProperty("sender", c.getUserId());
+        reply.addProperty("messageType", 1);
+        reply.addProperty("body", body);
+        reply.addProperty("sentDate", System.currentTimeMillis());
+        return reply;
+    }
+
     @Test
     public void aReplyThatCrossesASentMessageIsShownOnce() throws Exception {
         Intent intent = chatWithFirstCoach("chat-cross@example.com", true);
@@ -125,14 +130,7 @@ public class ChatTest {
         List<JsonObject> stored = StubServer.get().userList("chat-cross@example.com", "chat");
 
         // the coach's reply reaches the server just before the user's message, which the screen shows at once
-        JsonObject reply = new JsonObject();
-        reply.addProperty("conversationId", c.getConversationId());
-        reply.addProperty("messageId", 1);
-        reply.addProperty("sender", c.getUserId());
-        reply.addProperty("messageType", 1);
-        reply.addProperty("body", "Did you walk today?");
-        reply.addProperty("sentDate", System.currentTimeMillis());
-        stored.add(reply);
+        stored.add(coachReply(c, "Did you walk today?"));
         ((EditText) a.findViewById(R.id.etMessage)).setText("Hello coach");
         a.findViewById(R.id.btnSend).performClick();
         TestSession.await(() -> stored.size() == 2);
