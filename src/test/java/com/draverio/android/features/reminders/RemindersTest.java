@@ -14,8 +14,10 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -208,6 +210,16 @@ public class RemindersTest {
         assertEquals(2, alarms(app).size()); // the weight reminder and the midnight tasks
         assertNotNull(pendingJob(7000));
         assertNotNull(pendingJob(7001));
+    }
+
+    /** After an update the process starts anew, so the system finds the reset receiver in the manifest and builds it. */
+    @Test
+    public void alarmsComeBackAfterAnUpdate() throws Exception {
+        Preferences.update("REMINDERS_WEIGHT", List.of(new Reminder(921, R.string.weight_reminder, "8:0", 4, true)));
+        Intent replaced = new Intent("android.intent.action.MY_PACKAGE_REPLACED").setPackage(app.getPackageName());
+        for (ResolveInfo r : app.getPackageManager().queryBroadcastReceivers(replaced, 0))
+            ((BroadcastReceiver) Class.forName(r.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, replaced);
+        assertEquals(2, alarms(app).size()); // the weight reminder and the midnight tasks
     }
 
     @Test
