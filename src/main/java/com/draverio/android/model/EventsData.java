@@ -278,7 +278,7 @@ public class EventsData {
         }
 
         public int getUserId() {
-            return userId;
+            return userId == null ? 0 : userId;
         }
 
         public void setUserId(int userId) {
@@ -286,7 +286,7 @@ public class EventsData {
         }
 
         public long getDuration() {
-            return duration;
+            return duration == null ? 0L : duration;
         }
 
         public void setDuration(long duration) {
