@@ -347,7 +347,8 @@ public class TrackyVersionV2 implements QNBleStateListener, QNBleDeviceDiscovery
             resultObj.put("body_bmr", String.format("%.2f", bd.getBmr() * 1.0));
             resultObj.put("body_fat_ratio", String.format("%.2f", bd.getBodyfat()));
             resultObj.put("body_muscle", String.format("%.2f", bd.getMuscle()));
-            resultObj.put("body_fat", String.format("%.2f", bd.getSubfat()));
+            // body_fat is the fat mass in kg (percentage of the weight), as TrackyWeight reports it.
+            resultObj.put("body_fat", String.format("%.2f", bd.getBodyfat() * bd.getWeight() / 100));
             resultObj.put("muscle_weight", String.format("%.2f", bd.getMuscleMass()));
             resultObj.put("bone_mass", String.format("%.2f", bd.getBone()));
             resultObj.put("water_content", String.format("%.2f", bd.getWater()));
