@@ -277,6 +277,17 @@ public class ChannelActivity extends AppCompatActivity
 
     }
 
+    /**
+     * The player made in onCreate is released with the screen, and a recording still running is
+     * cancelled, so neither its clock nor RecordingJob outlives the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        cancelRecording();
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
     public void showArchivedView(ActivityChannelBinding binding){
         boolean isArchived = getIntent().getBooleanExtra(CONVERSATION_FROZEN,false);
 
