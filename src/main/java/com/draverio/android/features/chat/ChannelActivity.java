@@ -686,7 +686,8 @@ public class ChannelActivity extends AppCompatActivity
 
     /**
      * Two steps: first upload the file, then send a message whose audio attachment points to the
-     * returned URL. filePath is cleared only after the message send returns.
+     * returned URL. filePath is cleared only after the message is sent; on a failure the user is told
+     * and filePath is kept.
      */
     public void uploadFile(String path){
         sendingNote = true;
@@ -711,8 +712,13 @@ public class ChannelActivity extends AppCompatActivity
         }).enqueue(new Call.Callback<UploadedFile>() {
             @Override
             public void onResult(@NonNull Result<UploadedFile> result) {
-                // The recorder UI is reset on any upload result, success or failure.
                 sendingNote = false;
+                // A failed upload keeps filePath and the recorder UI, so the note can be sent again.
+                if(!result.isSuccess()){
+                    Toast.makeText(ChannelActivity.this, getString(R.string.something_went_wrong_404), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The recorder UI is reset once the upload succeeded.
                 tvTimer.setText("00:00");
                 tapToAction.setText(R.string.tap_to_record);
                 if(tvTimer.getText().toString().equals("00:00")){
@@ -735,7 +741,16 @@ public class ChannelActivity extends AppCompatActivity
                     channelClient.sendMessage(message).enqueue(new Call.Callback<Message>() {
                         @Override
                         public void onResult(@NonNull Result<Message> result) {
-                            filePath = null;
+                            if(result.isSuccess()){
+                                filePath = null;
+                            }
+                            else{
+                                // filePath is kept and its send and play buttons shown again, so the note can be sent again.
+                                Toast.makeText(ChannelActivity.this, getString(R.string.something_went_wrong_404), Toast.LENGTH_SHORT).show();
+                                findViewById(R.id.ivSendVoiceNote).setVisibility(View.VISIBLE);
+                                ivPlayPauseRecording.setVisibility(View.VISIBLE);
+                                tapToAction.setText(R.string.tap_to_record_again);
+                            }
                         }
                     });
                 }

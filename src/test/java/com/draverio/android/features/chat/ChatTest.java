@@ -37,7 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import io.getstream.chat.android.client.ChatClient;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -164,6 +168,33 @@ public class ChatTest {
             channel.stopRecording();
         }
         assertFalse("the clock is set off the main thread", offMainThread.get());
+    }
+
+    @Test
+    public void voiceNoteThatFailsToSendCanBeSentAgain() throws Exception {
+        TestSession.signIn("voice-fail@example.com");
+        ChatClient before = ChannelActivity.client; // as App builds it once Firebase gives its token
+        ChannelActivity.client = new ChatClient.Builder("key", RuntimeEnvironment.getApplication()).build();
+        Intent coach = new Intent().putExtra("key:cid", "messaging:coach_1").putExtra("CONVERSATION_FROZEN", false);
+        ActivityController<ChannelActivity> controller = Robolectric.buildActivity(ChannelActivity.class, coach).setup();
+        ChannelActivity channel = controller.get();
+        try {
+            shadowOf(channel.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            channel.findViewById(R.id.ibMic).performClick();
+            channel.findViewById(R.id.ivRecordStartStop).performClick();
+            TextView time = channel.findViewById(R.id.tvTimer);
+            TestSession.await(() -> !"00:00".equals(time.getText().toString())); // a second recorded
+            channel.findViewById(R.id.ivRecordStartStop).performClick();
+            View send = channel.findViewById(R.id.ivSendVoiceNote);
+            assertEquals(View.VISIBLE, send.getVisibility());
+
+            send.performClick(); // the chat service stand-in fails every request
+            assertEquals(channel.getString(R.string.something_went_wrong_404), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, send.getVisibility());
+        } finally {
+            controller.pause().stop().destroy();
+            ChannelActivity.client = before;
+        }
     }
 
     @Test
