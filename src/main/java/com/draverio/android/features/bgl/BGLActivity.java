@@ -468,11 +468,11 @@ public class BGLActivity extends ToolbarActivity implements BGLAdapter.OnReading
                     }
                 }
 
-                // A failed anchor request drops the reading and caches nothing, so the next
-                // reading for that serial fetches again.
+                // A failed anchor request logs nothing and caches nothing, so the next reading
+                // for that serial fetches again. The user is told the reading was not synced.
                 @Override
                 public void onFailure(Call<Anchor> call, Throwable t) {
-
+                    viewModel.showMessage(R.string.something_went_wrong_404);
                 }
             });
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.draverio.android.R;
 import com.draverio.android.TestSession;
 import com.draverio.android.app.AppState;
+import com.draverio.android.common.GlucoseMeasurement;
 import com.draverio.android.common.UnitHelper;
 import com.draverio.android.data.Constants;
 import com.draverio.android.features.common.BGLAlertActivity;
@@ -24,6 +25,7 @@ import com.draverio.android.model.Unit;
 import com.draverio.server.StubServer;
 import com.getkeepsafe.relinker.MissingLibraryException;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +120,22 @@ public class LogBloodGlucoseTest {
         List<JsonObject> reports = StubServer.get().userList("export@example.com", "reports");
         assertEquals(1, reports.size());
         assertEquals("doctor@example.com", reports.get(0).get("email").getAsString());
+    }
+
+    /**
+     * A meter reading whose anchor request fails (here the stored anchor cannot be read, which Retrofit
+     * reports as a failure, as it does with no network) is not logged, and the screen says so.
+     */
+    @Test
+    public void meterReadingWhoseAnchorRequestFailsIsReported() throws Exception {
+        HealthUser.signIn("meter-anchor@example.com", "TYPE_2");
+        StubServer.get().userList("meter-anchor@example.com", "anchors").add(JsonParser.parseString("{serialNumber:'AC-FAIL-1',data:{}}").getAsJsonObject());
+        BGLActivity a = Robolectric.buildActivity(BGLActivity.class).create().get();
+        BGLViewModel.currentAccuCheckDevice = "AC-FAIL-1";
+        // sequence 7, 2025-06-15 08:30, 120 mg/dL
+        a.logReading(new GlucoseMeasurement(new byte[]{0x02, 7, 0, (byte) 0xE9, 0x07, 6, 15, 8, 30, 0, 0x78, (byte) 0xB0}), null);
+        TestSession.await(() -> a.getString(R.string.something_went_wrong_404).equals(a.viewModel.getToastMessage().getValue()));
+        assertTrue(StubServer.get().userList("meter-anchor@example.com", "readings").isEmpty());
     }
 
     static boolean calls(Throwable t, String classDotMethod) {
