@@ -5,6 +5,7 @@ import android.text.format.DateUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.draverio.android.R;
 import com.draverio.android.api.PatientServices;
 import com.draverio.android.app.AppState;
 import com.draverio.android.base.BaseViewModel;
@@ -333,6 +334,7 @@ public class BGLViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
                 stopLoading();
+                showMessage(R.string.something_went_wrong_404);
             }
         });
 
@@ -435,12 +437,15 @@ public class BGLViewModel extends BaseViewModel {
                     if (reading.getReadingTimestamp() > System.currentTimeMillis() - DateUtils.WEEK_IN_MILLIS) {
                         getWeeklyReadings();
                     }
+                } else {
+                    showMessage(NetworkHelper.getError(response));
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<JSONObject> call, @NonNull Throwable t) {
                 stopLoading();
+                showMessage(R.string.something_went_wrong_404);
             }
         });
     }
@@ -469,12 +474,15 @@ public class BGLViewModel extends BaseViewModel {
                             }
                         });
                     }
+                } else {
+                    showMessage(NetworkHelper.getError(response));
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<JSONObject> call, @NonNull Throwable t) {
                 stopLoading();
+                showMessage(R.string.something_went_wrong_404);
             }
         });
     }
