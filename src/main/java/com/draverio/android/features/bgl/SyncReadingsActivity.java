@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Steps through the OTR readings one page at a time. Each Continue logs one reading. After the
- * last page, the activity finishes with RESULT_OK.
+ * last page, the activity finishes with RESULT_OK, or RESULT_CANCELED if a reading failed to log.
  */
 public class SyncReadingsActivity extends BaseActivity implements View.OnClickListener, SyncAdapter.OnSyncInteraction {
     ArrayList<OTR> list = new ArrayList<>();
@@ -159,13 +159,13 @@ public class SyncReadingsActivity extends BaseActivity implements View.OnClickLi
         viewModel.logReading(loggableReading);
 
         // On the last page, the activity finishes 1500 ms later. It does not wait for the
-        // logReading response.
+        // logReading response, so only a failure reported by then withholds RESULT_OK.
         if (position == list.size() - 1) {
             showWaitDialog();
             new Handler().postDelayed(() -> {
                 hideWaitDialog();
                 Intent data = new Intent();
-                setResult(Activity.RESULT_OK, data);
+                setResult(viewModel.isLogFailed() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
                 finish();
             }, 1500);
         }

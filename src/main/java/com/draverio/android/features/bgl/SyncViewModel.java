@@ -2,6 +2,7 @@ package com.draverio.android.features.bgl;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.draverio.android.R;
 import com.draverio.android.api.PatientServices;
 import com.draverio.android.app.AppState;
 import com.draverio.android.base.BaseViewModel;
@@ -37,6 +38,10 @@ import retrofit2.Response;
 public class SyncViewModel extends BaseViewModel {
     private Calendar selectedDay = Calendar.getInstance();
     private boolean logAnchor = true;
+    /**
+     * Set once a reading fails to log, so the screen does not finish with a success result.
+     */
+    private boolean logFailed;
 
     private final List<LoggableReading> currentLoggableReadingList = new ArrayList<>();
     private final List<LoggableReading> currentNotRequiredList = new ArrayList<>();
@@ -211,6 +216,7 @@ public class SyncViewModel extends BaseViewModel {
                 stopLoading();
                 JSONObject response1 = response.body();
                 if (response1 == null) {
+                    logFailed = true;
                     showMessage(NetworkHelper.getError(response));
                 } else {
                     // The anchor is sent only after a successful log. Its result is ignored.
@@ -234,6 +240,8 @@ public class SyncViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
                 stopLoading();
+                logFailed = true;
+                showMessage(R.string.something_went_wrong_404);
             }
         });
     }
@@ -336,5 +344,9 @@ public class SyncViewModel extends BaseViewModel {
 
     public void setLogAnchor(boolean logAnchor) {
         this.logAnchor = logAnchor;
+    }
+
+    public boolean isLogFailed() {
+        return logFailed;
     }
 }
