@@ -898,6 +898,15 @@ public class BGLFragment extends BaseFragment implements View.OnClickListener, O
     mListener = null;
   }
 
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // The manager is a process-wide singleton; the listener added with this view goes with it.
+    if (oneTouchDeviceManager != null) {
+      oneTouchDeviceManager.removeListener(this);
+    }
+  }
+
   public void showMoreOptions(View v) {
     PopupMenu popupMenu = new PopupMenu(getActivity(), v);
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
