@@ -185,13 +185,13 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
     }
 
 
-    // Default unit and quantity by food type of the item and the food group of the first item in the list
+    // Default unit and quantity by food type and food group of the item
 
     public DefaultUnitQuantity getDefaultUnit(int position) {
-        // The food type picks the branch, but the food group always comes from the first item in
-        // the list, not from this item. When the recognized unit is non-empty, its localized id
-        // and the quantity from getDefaultForUnit win; otherwise the fixed fallback of that branch
-        // applies. Food types with no case, or any exception such as a null food type or group,
+        // The food type picks the branch and the item's own food group the inner case, so each
+        // row of a mixed meal gets its own group's default. When the recognized unit is non-empty,
+        // its localized id and the quantity from getDefaultForUnit win; otherwise the fixed
+        // fallback of that branch applies. Food types with no case, or any exception such as a null food type or group,
         // give null.
         LogMealRecognitionResult recognitionResult = filteredList.get(position);
         DefaultUnitQuantity defaultUnitQuantity = null;
@@ -207,20 +207,20 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
                                 !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                         Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_tsp,
                                 !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                        getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 1);
+                                        getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 1);
                         // falls through: the food group may override the teaspoon default
                     case 1:
                     // For these types an unlisted food group leaves the result null, so the row
                     // falls back to grams.
                     case 6:
-                        switch (filteredList.get(0).getFoodGroup().getId()) {
+                        switch (recognitionResult.getFoodGroup().getId()) {
                             case 2:
                             case 3:
                                 defaultUnitQuantity = new DefaultUnitQuantity(
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_gram,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 20);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 20);
 
                                 break;
                             case 5:
@@ -231,7 +231,7 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_cups,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 1);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 1);
                                 break;
                             case 9:
                             case 11:
@@ -239,14 +239,14 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_gram,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 100);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 100);
                                 break;
                             case 1:
                                 defaultUnitQuantity = new DefaultUnitQuantity(
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_gram,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 65);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 65);
                                 break;
 
                             case 4:
@@ -254,14 +254,14 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_gram,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 28);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 28);
                                 break;
                             case 16:
                                 defaultUnitQuantity = new DefaultUnitQuantity(
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_gram,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 30);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 30);
                                 break;
 
                             case 12:
@@ -270,28 +270,28 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_gram,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 50);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 50);
                                 break;
                             case 6:
                                 defaultUnitQuantity = new DefaultUnitQuantity(
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_gram,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 80);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 80);
                                 break;
                             case 15:
                                 defaultUnitQuantity = new DefaultUnitQuantity(
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_cups,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 0.33);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 0.33);
                                 break;
                             case 10:
                                 defaultUnitQuantity = new DefaultUnitQuantity(
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_slice,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 1);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 1);
 
                                 break;
                             case 8:
@@ -299,7 +299,7 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                                 Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_cups,
                                         !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                                getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 0.5);
+                                                getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 0.5);
                                 break;
 
                         }
@@ -314,7 +314,7 @@ public class FoodQuantityConfirmationAdapter extends RecyclerView.Adapter<FoodQu
                                 !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
                                         Mapper.getLocalizedUnitIdForFood(recognitionResult.getUnit()) : R.string.unit_food_ml,
                                 !StringUtil.isNullOrEmpty(recognitionResult.getUnit()) ?
-                                        getDefaultForUnit(filteredList.get(0).getFoodGroup().getId(), recognitionResult.getUnit()) : 330);
+                                        getDefaultForUnit(recognitionResult.getFoodGroup().getId(), recognitionResult.getUnit()) : 330);
                         break;
                 }
             }

@@ -92,6 +92,26 @@ public class FoodRecognitionTest {
     }
 
     @Test
+    public void eachFoodStartsWithTheQuantityOfItsOwnGroup() throws Exception {
+        byte[] image = "a photo of rice with a side salad".getBytes();
+        String sha = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(image));
+        StubServer.get().add("imageDishes", "{sha256:'" + sha + "',dishIds:[1,3]}");
+        FoodActivity a = dinnerPhoto("food-photo-groups@example.com", image);
+
+        TestSession.await(() -> row(a.findViewById(R.id.recyclerView), "Salad") != null);
+        row(a.findViewById(R.id.recyclerView), "Rice").performClick();
+        row(a.findViewById(R.id.recyclerView), "Salad").performClick();
+        a.findViewById(R.id.btnNext).performClick();
+        RecyclerView quantities = a.findViewById(R.id.recyclerViewQuantity);
+        TestSession.await(() -> a.findViewById(R.id.lytFoodQuantity).getVisibility() == View.VISIBLE
+                && row(quantities, "Rice") != null && row(quantities, "Salad") != null);
+        // rice (rice and grains) starts at a third of a cup (shown as 0.3), salad (salads) at one cup
+        assertEquals("0.3", ((EditText) row(quantities, "Rice").findViewById(R.id.etValue)).getText().toString());
+        assertEquals("1", ((EditText) row(quantities, "Salad").findViewById(R.id.etValue)).getText().toString());
+        Ui.settle();
+    }
+
+    @Test
     public void aPhotoThatIsNotRecognizedIsLoggedAsItIs() throws Exception {
         String email = "food-photo-empty@example.com";
         int sent = StubServer.get().log.size();
