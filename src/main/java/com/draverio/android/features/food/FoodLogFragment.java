@@ -49,6 +49,7 @@ import com.draverio.android.utils.NumberUtil;
 import com.draverio.android.utils.StringUtil;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -514,14 +515,22 @@ public class FoodLogFragment extends BaseFragment implements View.OnClickListene
     }
 
     public void refreshPage() {
-        if (sharedViewModel.getCurrentFoodTracking() != null && sharedViewModel.getCurrentFoodTracking().getFoodPost() != null) {
+        // A screen already left (no view) is not refreshed.
+        if (getView() != null && sharedViewModel.getCurrentFoodTracking() != null && sharedViewModel.getCurrentFoodTracking().getFoodPost() != null) {
             FoodTracking lastFoodTracking = sharedViewModel.getCurrentFoodTracking();
+            List<FoodTracking> staleTrackings = new ArrayList<>(sharedViewModel.getFoodTrackingsList());
             sharedViewModel.getFoodPostsFromAPI();
-            // This relies on getFoodPostsFromAPI having refreshed the list within 1000 ms. The
-            // spinner is stopped whether or not a match was found.
-            new Handler().postDelayed(new Runnable() {
+            // Acts once on the fetch's answer, which rebuilds the list with new trackings; the
+            // list as it stands, delivered at once, is passed over. The observer goes with the
+            // view, so nothing is re-shown once the user has left this screen. The spinner is
+            // stopped whether or not a match was found; a failed fetch leaves it running.
+            sharedViewModel.getFoodTrackings().observe(getViewLifecycleOwner(), new Observer<List<FoodTracking>>() {
                 @Override
-                public void run() {
+                public void onChanged(List<FoodTracking> trackings) {
+                    if (staleTrackings.equals(trackings)) {
+                        return;
+                    }
+                    sharedViewModel.getFoodTrackings().removeObserver(this);
                     for (int i = 0; i < sharedViewModel.getFoodTrackingsList().size(); i++) {
                         // The refreshed tracking is found by matching food type, ignoring case.
                         // Only the first match is used.
@@ -555,7 +564,7 @@ public class FoodLogFragment extends BaseFragment implements View.OnClickListene
                     }
                     binding.swiperefresh.setRefreshing(false);
                 }
-            }, 1000);
+            });
         }
     }
 

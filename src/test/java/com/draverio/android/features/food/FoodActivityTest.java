@@ -99,6 +99,29 @@ public class FoodActivityTest {
         assertEquals(1, posts.size());
     }
 
+    @Test
+    public void aSlowRefreshShowsTheMealAsTheServerNowHasIt() throws Exception {
+        String email = "food-refresh@example.com";
+        planUser(email);
+        lunch(System.currentTimeMillis(), "Soup at work", null);
+        FoodActivity a = Ui.start(FoodActivity.class);
+        TestSession.await(() -> row(a.findViewById(R.id.recyclerViewTrack), "Lunch") != null);
+        row(a.findViewById(R.id.recyclerViewTrack), "Lunch").performClick();
+        TestSession.await(() -> "Soup at work".equals(Ui.text(a, R.id.etDescription)));
+        Ui.settle();
+
+        List<JsonObject> posts = StubServer.get().userList(email, "posts");
+        // the server holds the day's meals (and answers nothing about them) for more than a second of the app's clock
+        synchronized (posts) {
+            posts.get(0).addProperty("description", "Soup and bread");
+            ((FoodLogFragment) a.getSupportFragmentManager().findFragmentByTag("FoodLogFragment")).refreshPage();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        }
+        Ui.awaitWhileTimePasses(() -> "Soup and bread".equals(Ui.text(a, R.id.etDescription)));
+        Ui.settle();
+        assertEquals("Soup and bread", posts.get(0).get("description").getAsString());
+    }
+
     /** A meal of the lunch slot on the given day, logged earlier (the app's own call). */
     static void lunch(long day, String description, Integer riceGrams) throws Exception {
         MealPost meal = new MealPost("MEDIUM", description, "LUNCH");
