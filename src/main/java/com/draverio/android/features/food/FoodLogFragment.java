@@ -523,7 +523,7 @@ public class FoodLogFragment extends BaseFragment implements View.OnClickListene
             // Acts once on the fetch's answer, which rebuilds the list with new trackings; the
             // list as it stands, delivered at once, is passed over. The observer goes with the
             // view, so nothing is re-shown once the user has left this screen. The spinner is
-            // stopped whether or not a match was found; a failed fetch leaves it running.
+            // stopped whether or not a match was found, and after a failed fetch (null) too.
             sharedViewModel.getFoodTrackings().observe(getViewLifecycleOwner(), new Observer<List<FoodTracking>>() {
                 @Override
                 public void onChanged(List<FoodTracking> trackings) {

@@ -280,6 +280,8 @@ public class FoodViewModel extends BaseViewModel {
 
             public void onFailure(Call<List<FoodPost>> call, Throwable error) {
                 FoodViewModel.this.stopLoading();
+                // Observers learn that the fetch ended; the list itself is kept.
+                FoodViewModel.this.foodTrackings.setValue(null);
             }
         });
     }
